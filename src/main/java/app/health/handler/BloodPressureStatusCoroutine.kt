@@ -1,0 +1,9 @@
+package app.health.handler
+
+import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity
+
+/**
+ * Suspends on the status store's fetch. The click handler calls it through runBlocking.
+ */
+suspend fun AddBloodPressureRecordActivity.loadBloodPressureStatus() =
+    statusStore.value.fetchStatus()

@@ -1,0 +1,73 @@
+package app.health.handler;
+
+import android.graphics.Color;
+import android.widget.LinearLayout;
+
+import com.allen.library.shape.ShapeTextView;
+import com.ralterix.android.health.R;
+import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
+import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
+
+/**
+ * Coroutine body that resets the blood-sugar device screen when no device is found, then either
+ * offers a retry or gives up.
+ */
+public final class BloodSugarDeviceStateUpdater extends s4.i_2 implements z4.o_2 {
+
+    public final BloodSugarDeviceActivity activity;
+
+    public BloodSugarDeviceStateUpdater(BloodSugarDeviceActivity activity, q4.e completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final q4.e create(Object obj, q4.e completion) {
+        return new BloodSugarDeviceStateUpdater(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((BloodSugarDeviceStateUpdater) create((I4.C_2) p1, (q4.e) p2)).invokeSuspend(m4.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f0.b.x(obj);
+        ActivityBloodSugarDeviceBinding mDataBinding = activity.mDataBinding;
+        // The no-device image and text are set on every run, whatever the attempt count.
+        mDataBinding.syncedDeviceImage.setImageResource(R.drawable.icon_no_device);
+        mDataBinding.emptyText.setText("暂无可用设备");
+        LinearLayout linearLayout = mDataBinding.llLoadingDot;
+        f0.d_2.v(linearLayout);
+        ShapeTextView shapeTextView = mDataBinding.stvBsDeviceConnect;
+        LinearLayout linearLayout2 = mDataBinding.llBsNoDevice;
+        int attempts = activity.connectAttempts;
+        int maxAttempts = activity.maxConnectAttempts;
+        // connectAttempts grows only on the retry branch. With maxConnectAttempts 3, the retry
+        // button shows at counts 0, 1 and 2, and every later run lands here.
+        if (attempts >= maxAttempts) {
+            // Out of retries: hide the connect button and show the no-device view
+            f0.d_2.v(shapeTextView);
+            f0.d_2.G(linearLayout2);
+        } else {
+            shapeTextView.setText("重新连接");
+            // The shape builder may be null. The colour is stored first and the builder is then
+            // applied to the view, so these two blocks must keep their order.
+            C0.c shapeBuilder = shapeTextView.getShapeBuilder();
+            if (shapeBuilder != null) {
+                shapeBuilder.b = Color.parseColor("#3EC2AE");
+            }
+            C0.c shapeBuilder2 = shapeTextView.getShapeBuilder();
+            if (shapeBuilder2 != null) {
+                shapeBuilder2.c(shapeTextView);
+            }
+            shapeTextView.setEnabled(true);
+            f0.d_2.G(shapeTextView);
+            f0.d_2.v(linearLayout2);
+            activity.connectAttempts++;
+        }
+
+        return mDataBinding;
+    }
+}

@@ -1,0 +1,55 @@
+package app.health.handler;
+
+import com.ralterix.android.health.ui.BaseActivity;
+import com.ralterix.android.health.ui.activity.CalendarBPActivity;
+import com.ralterix.android.health.ui.activity.CalendarBSActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Refresh callbacks for the calendar screens. Type 0 casts the host to CalendarBPActivity and any
+ * other value to CalendarBSActivity, so the type must match the host.
+ */
+public final class CalendarRefreshListener implements b4.d_2, o1.c {
+    public final int type;
+    public final BaseActivity host;
+
+    public CalendarRefreshListener(BaseActivity host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    /**
+     * Loads with the current page unchanged, unlike h(), which first resets the page to 1.
+     */
+    @Override
+    public void b() {
+        switch (this.type) {
+            case 0:
+                CalendarBPActivity bpActivity = (CalendarBPActivity) host;
+                bpActivity.loadRecords();
+                break;
+            default:
+                CalendarBSActivity bsActivity = (CalendarBSActivity) host;
+                bsActivity.loadRecords();
+                break;
+        }
+    }
+
+
+    @Override
+    public void h(SmartRefreshLayout it) {
+        // Pull-to-refresh starts again from the first page
+        switch (this.type) {
+            case 0:
+                CalendarBPActivity activityBP = (CalendarBPActivity) host;
+                activityBP.page = 1;
+                activityBP.loadRecords();
+                break;
+            default:
+                CalendarBSActivity activityBS = (CalendarBSActivity) host;
+                activityBS.page = 1;
+                activityBS.loadRecords();
+                break;
+        }
+    }
+}

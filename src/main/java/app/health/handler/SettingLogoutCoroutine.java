@@ -1,0 +1,37 @@
+package app.health.handler;
+
+import app.health.event.SettingFinishEvent;
+
+import com.ralterix.android.health.ui.activity.SettingActivity;
+
+/**
+ * Coroutine body for logout: posts a SettingFinishEvent, then closes the settings screen.
+ */
+public final class SettingLogoutCoroutine extends s4.i_2 implements z4.o_2 {
+
+    public final SettingActivity activity;
+
+    public SettingLogoutCoroutine(SettingActivity activity, q4.e completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final q4.e create(Object obj, q4.e completion) {
+        return new SettingLogoutCoroutine(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((SettingLogoutCoroutine) create((I4.C_2) p1, (q4.e) p2)).invokeSuspend(m4.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        f0.b.x(obj);
+        // The event is posted first and the activity is finished after it.
+        i5.e.b().f(new SettingFinishEvent());
+        activity.finish();
+        return m4.m_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.health.handler
+
+import app.health.common.VipDismissEvent
+import app.health.common.VipErrorEvent
+import app.health.common.VipEvent
+import app.health.common.VipRefreshEvent
+import app.health.helper.VipStateHolder
+import app.health.prefs.SpPrefs
+import app.health.request.FetchVipInfoCall
+import app.health.result.Success
+import app.health.util.ToastUtils
+import app.health.vip.VipEventPoster
+import com.ralterix.android.health.ui.activity.VipBenefitsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * An error shows a toast and dismisses. A refresh dismisses and closes the screen even when the
+ * fetch fails. Null and other events do nothing.
+ */
+suspend fun VipBenefitsActivity.collectVipStatus(vipEvent: VipEvent?) = when (vipEvent) {
+    is VipErrorEvent -> {
+        ToastUtils.show(this, vipEvent.message)
+        viewModel.eventState.value.event.setValue(VipDismissEvent)
+    }
+    is VipRefreshEvent -> {
+        val userViewModel = userInfoViewModel.value
+        val result = withContext(Dispatchers.IO) {
+            FetchVipInfoCall(userViewModel)
+        }
+        if (result is Success) {
+            val vip = result.data.is_vip
+            VipStateHolder.isVip = vip
+            // True is always posted. False is posted only when it differs from the stored flag,
+            // which defaults to false.
+            if (vip) {
+                VipEventPoster.post(true, i5.e.b())
+            } else {
+                val oldValue = SpPrefs.getBoolean(false, "isVip")
+                if (oldValue != vip) {
+                    VipEventPoster.post(false, i5.e.b())
+                }
+            }
+            // Written after the comparison above, which needs the previous value.
+            SpPrefs.putBoolean(vip, "isVip")
+        }
+        viewModel.eventState.value.event.setValue(VipDismissEvent)
+        finish()
+    }
+    else -> Unit
+}

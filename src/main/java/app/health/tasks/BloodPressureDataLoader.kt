@@ -1,0 +1,31 @@
+package app.health.tasks
+
+import apiresult.Failure
+import apiresult.Success
+import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
+
+class BloodPressureDataLoader(
+    private val fragment: WhyBloodPressureFragment,
+) {
+
+    /**
+     * This writes the same tvBloodPressure as the calendar loader, so whichever finishes last
+     * decides the text.
+     */
+    suspend fun load() {
+        val viewModel = fragment.sugarViewModel.value
+
+        when (val result = viewModel.loadData()) {
+            is Success -> {
+                val bloodPressureSugarDataResponse = result.data
+                val binding = fragment.mDataBinding
+                // A missing value shows as "-", for example "120/-". On Failure, the existing text
+                // is kept.
+                binding.tvBloodPressure.text =
+                    "${bloodPressureSugarDataResponse.sbp_num ?: "-"}/${bloodPressureSugarDataResponse.dbp_num ?: "-"}"
+            }
+
+            is Failure -> {}
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.health.tasks
+
+import apiresult.Failure
+import apiresult.Success
+import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
+
+/**
+ * Fills the total, normal and warning count texts for the startDate–endDate range from saveRecord.
+ * On Failure, the previous counts stay.
+ */
+class BloodSugarCountsLoader(
+    private val fragment: WhyBloodPressureFragment,
+    private val startDate: String,
+    private val endDate: String,
+) {
+
+    suspend fun load() {
+        val viewModel = fragment.bloodPressureViewModel.value
+
+        when (val result = viewModel.saveRecord(startDate, endDate)) {
+            is Success -> {
+                val bloodPressureSugarInfoResponse = result.data
+                val binding = fragment.mDataBinding
+                binding.tvTotalCount.text =
+                    bloodPressureSugarInfoResponse.total_count.toString()
+                binding.tvNormalCount.text =
+                    bloodPressureSugarInfoResponse.normal_count.toString()
+                binding.tvWarningCount.text =
+                    bloodPressureSugarInfoResponse.warning_count.toString()
+            }
+
+            is Failure -> {}
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.health.tasks
+
+import com.ralterix.android.health.ui.fragment.WhyBloodSugarFragment
+import com.ralterix.android.repository.network.api.model.BloodPressureSugarDataResponse
+import result.Failure
+import result.Success
+import java.math.BigDecimal
+import java.math.RoundingMode
+import util.CalendarUtils
+
+class WhyBloodSugarMmolLoader(private val fragment: WhyBloodSugarFragment) {
+
+    suspend fun run() {
+        val viewModel = fragment.bloodPressureSugarViewModel.value
+        val result = viewModel.loadData()
+
+        when (result) {
+            is Success -> {
+                val data: BloodPressureSugarDataResponse = result.data
+                val binding = fragment.mDataBinding
+                val mmol = data.mmol_num
+                // Shows "-" when the value is missing or not numeric.
+                val text = if (mmol != null) {
+                    if (CalendarUtils.isNumeric(mmol)) {
+                        BigDecimal(mmol).setScale(1, RoundingMode.DOWN).toDouble().toString()
+                    } else {
+                        "-"
+                    }
+                } else {
+                    "-"
+                }
+                binding.tvMmol.text = text
+            }
+            is Failure -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralterix.android.health.adapter;
+
+import C0.c;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import entity.FilterItem;
+
+/**
+ * Filter chip whose border, fill and text colour follow item.selected.
+ */
+public final class FilterBoxAdapter extends BaseQuickAdapter<FilterItem, BaseViewHolder> {
+
+    @Override
+    public final void convert(BaseViewHolder holder, final FilterItem item) {
+        holder.setText(2131299486, item.title);
+        // The container may be absent from the layout. In that case the box styling is skipped,
+        // but the text colour below still applies.
+        final ShapeLinearLayout boxContainer = holder.getViewOrNull(2131297626);
+        if (item.selected) {
+            if (boxContainer != null) {
+                final c shapeBuilder = boxContainer.getShapeBuilder();
+                if (shapeBuilder != null) {
+
+                    // Both branches write the same three fields, and c(boxContainer) runs only
+                    // after all are set. When unselected, d and b share one grey.
+                    shapeBuilder.c = 2;
+                    shapeBuilder.d = Color.parseColor("#FF121212");
+                    shapeBuilder.b = Color.parseColor("#FFFFFFFF");
+                    shapeBuilder.c(boxContainer);
+                }
+            }
+        } else {
+            if (boxContainer != null) {
+                final c shapeBuilder = boxContainer.getShapeBuilder();
+                if (shapeBuilder != null) {
+
+                    shapeBuilder.c = 2;
+                    shapeBuilder.d = Color.parseColor("#FFF8F8F8");
+                    shapeBuilder.b = Color.parseColor("#FFF8F8F8");
+                    shapeBuilder.c(boxContainer);
+                }
+            }
+        }
+        final TextView textView = holder.getView(2131299486);
+        textView.setTextColor(
+                item.selected ?
+                        Color.parseColor("#FF121212")
+                        : Color.parseColor("#FF9F9F9F"));
+    }
+
+    /**
+     * Every constructor ends in the same super call, so the numeric argument changes nothing.
+     */
+    public FilterBoxAdapter() {
+        this(0);
+    }
+
+    public FilterBoxAdapter(int i) {
+        this(Integer.valueOf(0));
+    }
+
+    public FilterBoxAdapter(Integer value) {
+        super(2131493079, null);
+    }
+}

@@ -1,0 +1,385 @@
+package com.ralterix.android.health.ui.activity;
+
+import callbacks.BsBackClickListener;
+import callbacks.BsLazyProvider;
+import callbacks.BsMonthLoader;
+import callbacks.BsMonthNavListener;
+import callbacks.BsRecordsLoader;
+import app.health.handler.CalendarRefreshListener;
+import app.health.handler.HealthCallbackAdapter;
+
+import utils.CalendarUtils;
+
+import coroutines.CoroutineLauncher;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.m_2;
+import com.haibin.calendarview.CalendarView;
+import com.ralterix.android.health.R;
+import com.ralterix.android.health.adapter.BloodSugarRecordAdapter;
+import com.ralterix.android.health.databinding.ActivityCalendarBsBinding;
+import com.ralterix.android.health.ui.BaseActivity;
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ads.PermissionDialogHelper;
+
+import common.KotlinSupport;
+import common.ViewExtensions;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import core.CalendarFormat;
+import core.DateRange;
+import core.LazyMode;
+import core.LazyValue;
+
+import loadmore.LoadMoreUtils;
+
+/**
+ * Blood sugar calendar screen: a month calendar above a paged record list that BloodSugarViewModel
+ * fills. binding comes from createContentView and the adapter from initViews; code that reads
+ * either before it is set throws.
+ */
+public final class CalendarBSActivity extends BaseActivity {
+    public ActivityCalendarBsBinding binding;
+
+    /**
+     * Built on the first getValue, under a lock, so every caller gets the same view model
+     * instance.
+     */
+    public final LazyValue viewModel = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BsLazyProvider(this, 0));
+
+    public BloodSugarRecordAdapter adapter;
+
+    public final ArrayList statuses;
+    /**
+     * Meal filter. A negative value leaves it out of the query; zero or more is sent as decimal
+     * text.
+     */
+    public final int isAfterMeal;
+    /**
+     * Page numbers start at 1. updateRecords reads this field to pick its adapter call.
+     */
+    public int page;
+    /**
+     * Number of records asked for on each page.
+     */
+    public final int pageSize;
+    /**
+     * Picks the date filter in loadRecords. A negative value sends no date bounds.
+     */
+    public final int dateRange;
+    public static final int INITIAL_STATE = 0;
+
+    public CalendarBSActivity() {
+        // A second lazy initializer whose result is not kept.
+        KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BsLazyProvider(this, 1));
+        this.page = 1;
+        this.statuses = new ArrayList();
+        this.pageSize = 10;
+        this.dateRange = -1;
+        this.isAfterMeal = -1;
+    }
+
+    /**
+     * Runs for each batch of loaded records. It reads page when the batch arrives, not when it was
+     * asked for, so changing page between the two changes which call runs.
+     */
+    public static final void updateRecords(CalendarBSActivity activity, ArrayList records) {
+        // Page 1 takes a different adapter call from every later page.
+        if (activity.page == 1) {
+            BloodSugarRecordAdapter bloodSugarRecordAdapter = activity.adapter;
+            if (bloodSugarRecordAdapter != null) {
+                bloodSugarRecordAdapter.s(records);
+                return;
+            } else {
+                // throw null only closes the branch. If the helper returns, it raises
+                // NullPointerException.
+                KotlinSupport.throwUninitialized("mAdapter");
+                throw null;
+            }
+        }
+        BloodSugarRecordAdapter bloodSugarRecordAdapter2 = activity.adapter;
+        if (bloodSugarRecordAdapter2 != null) {
+            bloodSugarRecordAdapter2.c(records);
+        } else {
+            KotlinSupport.throwUninitialized("mAdapter");
+            throw null;
+        }
+    }
+
+    /**
+     * Applies a load-state string to the list. Nothing at all happens when no refresh_layout is
+     * found. A string other than the three checked below leaves the adapter untouched.
+     */
+    public static final void handleLoadState(CalendarBSActivity activity, String state) {
+        SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) activity.findViewById(R.id.refresh_layout);
+        if (smartRefreshLayout2 != null) {
+            if (smartRefreshLayout2.m()) {
+                smartRefreshLayout2.h();
+            }
+            // The hash only narrows the branch and equals decides, so a different string with a
+            // matching hash still falls through.
+            int iHashCode = state.hashCode();
+            if (iHashCode != -414147660) {
+                if (iHashCode != 727072128) {
+                    if (iHashCode == 1064417049 && state.equals("loadMoreFail")) {
+                        BloodSugarRecordAdapter bloodSugarRecordAdapter = activity.adapter;
+                        if (bloodSugarRecordAdapter != null) {
+                            bloodSugarRecordAdapter.j().g();
+                            return;
+                        } else {
+                            KotlinSupport.throwUninitialized("mAdapter");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                if (state.equals("loadMoreEnd")) {
+                    BloodSugarRecordAdapter bloodSugarRecordAdapter2 = activity.adapter;
+                    if (bloodSugarRecordAdapter2 != null) {
+                        LoadMoreUtils.showLoadMoreEnd(bloodSugarRecordAdapter2.j());
+                        return;
+                    } else {
+                        KotlinSupport.throwUninitialized("mAdapter");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            if (state.equals("loadMoreComplete")) {
+                BloodSugarRecordAdapter bloodSugarRecordAdapter3 = activity.adapter;
+                if (bloodSugarRecordAdapter3 != null) {
+                    bloodSugarRecordAdapter3.j().e();
+                } else {
+                    KotlinSupport.throwUninitialized("mAdapter");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the query and launches the load in the view model's scope, so the load ends when that
+     * scope is cancelled. Filters with no value set are left out of the map instead of being sent
+     * empty.
+     */
+    public final void loadRecords() {
+        HashMap map = new HashMap();
+        if (this.dateRange >= 0) {
+            // dateRange 0 asks for the last 7 days, 1 for 30, and any other non-negative value for
+            // 90.
+            DateRange dateRangeOf = CalendarUtils.dateRangeOf(this.dateRange == 0 ? 7L : this.dateRange == 1 ? 30L : 90L);
+            String str = (String) dateRangeOf.start;
+            String str2 = (String) dateRangeOf.end;
+            map.put("beginDate", str);
+            map.put("endDate", str2);
+        }
+        ArrayList arrayList = this.statuses;
+        if (!arrayList.isEmpty()) {
+            // ArrayList.toString gives the bracketed list text. For example, statuses 1 and 2 send
+            // "[1, 2]".
+            map.put("status", arrayList.toString());
+        }
+        int i3 = this.isAfterMeal;
+        if (i3 >= 0) {
+            // For example, isAfterMeal 1 sends "1".
+            map.put("isAfterMeal", String.valueOf(i3));
+        }
+        // page and pageSize are always sent. Page 2 with pageSize 10 sends "2" and "10".
+        map.put("page", String.valueOf(this.page));
+        map.put("pageSize", String.valueOf(this.pageSize));
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0, new BsRecordsLoader(this, map, null), 3);
+    }
+
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public View createContentView() {
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_calendar_bs, (ViewGroup) null, false);
+        // i3 always holds the ID being checked, so the exception at the end names the first view
+        // that is missing.
+        int i3 = R.id.calendar_blood_sugar;
+        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(viewInflate, R.id.calendar_blood_sugar);
+        if (calendarView != null) {
+            i3 = R.id.fl_ad;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.fl_ad);
+            if (frameLayout != null) {
+                i3 = R.id.iv_back;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_back);
+                if (imageView != null) {
+                    i3 = R.id.iv_blood_sugar_last_month;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_blood_sugar_last_month);
+                    if (imageView2 != null) {
+                        i3 = R.id.iv_blood_sugar_next_month;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_blood_sugar_next_month);
+                        if (imageView3 != null) {
+                            i3 = 2131296809;
+                            // This view is not kept in the binding, but if it is missing the build
+                            // still stops.
+                            if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131296809)) != null) {
+                                i3 = R.id.toolbar;
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
+                                if (relativeLayout != null) {
+                                    i3 = R.id.tv_title;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_title);
+                                    if (textView != null) {
+                                        ConstraintLayout root = (ConstraintLayout) viewInflate;
+                                        this.binding = new ActivityCalendarBsBinding(root, calendarView, frameLayout, imageView, imageView2, imageView3, relativeLayout, textView);
+                                        KotlinSupport.checkNotNullValue(root, "getRoot(...)");
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. getResourceName puts that view's name in
+        // the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
+    }
+
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public void initData() {
+        super.initData();
+    }
+
+    /**
+     * createContentView must run first, because binding is read here and an unset binding throws.
+     */
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public void initViews() {
+        super.initViews();
+        PermissionDialogHelper.initAd(14, this, null, null);
+        ActivityCalendarBsBinding binding = this.binding;
+        if (binding == null) {
+            KotlinSupport.throwUninitialized("mDataBinding");
+            throw null;
+        }
+        FrameLayout flAd = binding.flAd;
+        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        PermissionDialogHelper.loadBannerAd$default(this, flAd, null, 28);
+        g immersionBar = m_2.a.b(this);
+        immersionBar.m(binding.toolbar);
+        immersionBar.i(R.color.background);
+        immersionBar.k(true);
+        immersionBar.e();
+        ImageView ivBack = binding.ivBack;
+        KotlinSupport.checkNotNullValue(ivBack, "ivBack");
+        ViewExtensions.setClickListener(ivBack, new BsBackClickListener(this));
+        CalendarFormat format = CalendarUtils.format;
+        int curYear = binding.calendarBloodSugar.getCurYear();
+        int curMonth = binding.calendarBloodSugar.getCurMonth();
+        // Loads the month the calendar shows when the screen opens, keyed by its current year and
+        // month.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0, new BsMonthLoader(this, CalendarUtils.monthKey(curYear, curMonth), false, null), 3);
+        int curYear2 = binding.calendarBloodSugar.getCurYear();
+        int curMonth2 = binding.calendarBloodSugar.getCurMonth();
+        int curDay = binding.calendarBloodSugar.getCurDay();
+        binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.monthLabel(curMonth2) + "月");
+        ImageView ivLastMonth = binding.ivBloodSugarLastMonth;
+        KotlinSupport.checkNotNullValue(ivLastMonth, "ivBloodSugarLastMonth");
+        // One listener class serves both month buttons. The second argument is 0 for the
+        // last-month button and 1 for the next-month button.
+        ViewExtensions.setClickListener(ivLastMonth, new BsMonthNavListener(binding, 0));
+        ImageView ivNextMonth = binding.ivBloodSugarNextMonth;
+        KotlinSupport.checkNotNullValue(ivNextMonth, "ivBloodSugarNextMonth");
+        ViewExtensions.setClickListener(ivNextMonth, new BsMonthNavListener(binding, 1));
+        binding.calendarBloodSugar.setOnCalendarSelectListener(new HealthCallbackAdapter(this, 1));
+        // Looked up on the activity, not through the binding. If it is missing, the adapter, empty
+        // view, refresh hooks and first load are all skipped.
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        if (recyclerView != null) {
+            // Created before any load starts, because updateRecords and handleLoadState throw
+            // while it is unset.
+            this.adapter = new BloodSugarRecordAdapter(0);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            BloodSugarRecordAdapter bloodSugarRecordAdapter = this.adapter;
+            if (bloodSugarRecordAdapter == null) {
+                KotlinSupport.throwUninitialized("mAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(bloodSugarRecordAdapter);
+            // Inflated with the list as parent so it gets layout params, but it is not attached to
+            // the list.
+            View viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_common, (ViewGroup) recyclerView, false);
+            KotlinSupport.checkNotNullValue(viewInflate, "inflate(...)");
+            ((TextView) viewInflate.findViewById(R.id.tvHint)).setText("暂无血糖记录");
+            BloodSugarRecordAdapter bloodSugarRecordAdapter2 = this.adapter;
+            if (bloodSugarRecordAdapter2 == null) {
+                KotlinSupport.throwUninitialized("mAdapter");
+                throw null;
+            }
+            bloodSugarRecordAdapter2.q(viewInflate);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) recyclerView.findViewById(R.id.refresh_layout);
+            // When no refresh layout is found here, no refresh listener is set.
+            if (smartRefreshLayout != null) {
+                smartRefreshLayout.W = new CalendarRefreshListener(this, 1);
+            }
+            BloodSugarRecordAdapter bloodSugarRecordAdapter3 = this.adapter;
+            if (bloodSugarRecordAdapter3 == null) {
+                KotlinSupport.throwUninitialized("mAdapter");
+                throw null;
+            }
+            bloodSugarRecordAdapter3.j().i(new CalendarRefreshListener(this, 1));
+            // The first page is requested only after the adapter and its hooks exist, so the first
+            // batch has an adapter to go into.
+            loadRecords();
+        }
+    }
+
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public void releaseResources() {
+    }
+
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public void showAd() {
+        ActivityCalendarBsBinding binding = this.binding;
+        if (binding == null) {
+            KotlinSupport.throwUninitialized("mDataBinding");
+            throw null;
+        }
+        FrameLayout flAd = binding.flAd;
+        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        // 0 is View.VISIBLE. The container is shown before a new banner is loaded into it.
+        flAd.setVisibility(0);
+        FrameLayout flAd2 = binding.flAd;
+        KotlinSupport.checkNotNullValue(flAd2, "flAd");
+        PermissionDialogHelper.loadBannerAd$default(this, flAd2, null, 28);
+    }
+
+    @Override // com.ralterix.android.health.ui.BaseActivity
+    public void hideAd() {
+        ActivityCalendarBsBinding binding = this.binding;
+        if (binding == null) {
+            KotlinSupport.throwUninitialized("mDataBinding");
+            throw null;
+        }
+        FrameLayout flAd = binding.flAd;
+        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        // The container is hidden and emptied, so the next showAd starts from an empty container.
+        ViewExtensions.gone(flAd);
+        binding.flAd.removeAllViews();
+    }
+}

@@ -1,0 +1,348 @@
+package com.ralterix.android.health.ui.fragment;
+
+import format.DateFormats;
+
+import app.health.handler.HealthCallbackAdapter;
+
+import app.health.tasks.ViewModelProducer;
+import app.health.tasks.BloodPressureCalendarLoader;
+import app.health.tasks.BloodSugarCountsLoader;
+import app.health.tasks.BloodPressureDataLoader;
+import app.health.tasks.BloodPressureClickHandler;
+import app.health.tasks.MonthSwitchHandler;
+
+import calendar.CalendarUtils;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.haibin.calendarview.CalendarView;
+import com.ralterix.android.health.databinding.FragmentWhyBloodPressureBinding;
+import com.ralterix.android.health.ui.BaseFragment;
+import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
+
+import dialog.PermissionDialogHelper;
+
+import events.RefreshBloodPressureSugarEvent;
+
+import support.KotlinSupport;
+import support.ViewExtensions;
+
+import bus.Subscriber;
+
+import java.text.SimpleDateFormat;
+
+import launcher.ActivityLauncher;
+
+import kt.LazyValue;
+import kt.ThreadSafetyMode;
+import kt.ValuePair;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import concurrent.CoroutineLauncher;
+
+/**
+ * Screen with a month calendar, recent-week figures and an ad slot. binding is set only in
+ * onCreateView, so every other method here throws through throwUninitializedProperty if it runs
+ * before the view exists or if inflation failed.
+ */
+public final class WhyBloodPressureFragment extends BaseFragment {
+
+    /**
+     * Both view models are made on the first getValue() call. SYNCHRONIZED mode runs the producer
+     * at most once per fragment. Keep the producer index 9 paired with the
+     * BloodPressureSugarViewModel cast in loadData, and 10 with the BloodPressureViewModel casts.
+     */
+    public final LazyValue sugarViewModel = KotlinSupport.createLazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 9));
+    public final LazyValue bloodPressureViewModel = KotlinSupport.createLazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 10));
+    /**
+     * Stays null until onCreateView has found every required child view.
+     */
+    public FragmentWhyBloodPressureBinding binding;
+
+
+    public static final int DEFAULT_INT = 0;
+
+    @Override
+    public final void initView() {
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
+        if (fragmentWhyBloodPressureBinding == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        fragmentWhyBloodPressureBinding.b.getCurYear();
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
+        if (fragmentWhyBloodPressureBinding2 == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        fragmentWhyBloodPressureBinding2.b.getCurMonth();
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding3 = binding;
+        if (fragmentWhyBloodPressureBinding3 == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        fragmentWhyBloodPressureBinding3.b.getCurDay();
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding4 = binding;
+        if (fragmentWhyBloodPressureBinding4 == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        SimpleDateFormat dateFormat = DateFormats.dateFormat;
+        // The label on g comes from todayText(), not from the calendar, so it shows today even
+        // when the calendar is on another month.
+        String todayText = ActivityLauncher.todayText();
+        fragmentWhyBloodPressureBinding4.g.setText(todayText);
+    }
+
+    /**
+     * Fills flAd through PermissionDialogHelper.show. The trailing 28 is passed unchanged; showAd
+     * passes the same value.
+     */
+    @Override
+    public final void loadAd() {
+        FragmentActivity activity = requireActivity();
+        KotlinSupport.checkNotNullExpression(activity, "requireActivity(...)");
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
+        if (fragmentWhyBloodPressureBinding == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
+        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        PermissionDialogHelper.show(activity, adContainer, null, 28);
+    }
+
+    @Override
+    public final void reloadData() {
+        loadData();
+    }
+
+    /**
+     * Makes the container visible first, then fills it. DEFAULT_INT is 0, which equals
+     * View.VISIBLE, so changing the constant changes visibility here. It also changes the first
+     * handler index in initListener.
+     */
+    @Override
+    public final void showAd() {
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
+        if (fragmentWhyBloodPressureBinding == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
+        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        adContainer.setVisibility(DEFAULT_INT);
+        FragmentActivity activity = requireActivity();
+        KotlinSupport.checkNotNullExpression(activity, "requireActivity(...)");
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
+        if (fragmentWhyBloodPressureBinding2 == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        FrameLayout adContainer2 = fragmentWhyBloodPressureBinding2.c;
+        KotlinSupport.checkNotNullExpression(adContainer2, "flAd");
+        PermissionDialogHelper.show(activity, adContainer2, null, 28);
+    }
+
+    /**
+     * Hides the slot before emptying it, so no half-removed ad content is drawn. The binding is
+     * checked again before removeAllViews.
+     */
+    @Override
+    public final void destroyAd() {
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
+        if (fragmentWhyBloodPressureBinding == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
+        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        ViewExtensions.hide(adContainer);
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
+        if (fragmentWhyBloodPressureBinding2 != null) {
+            fragmentWhyBloodPressureBinding2.c.removeAllViews();
+        } else {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+    }
+
+    /**
+     * onRefreshBloodPressureSugarEvent is delivered only while the fragment is registered on the
+     * event bus, and returning true opts in.
+     */
+    @Override
+    public final boolean needEventBus() {
+        return true;
+    }
+
+    /**
+     * Each required child is looked up in layout order. i8 always holds the ID of the lookup in
+     * progress, so the exception below names the first view that is missing.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinSupport.checkNotNullArgument(inflater, "inflater");
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(2131493056, container, false);
+        int i8 = 2131296563;
+        CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(inflate, 2131296563);
+        if (calendarView != null) {
+            i8 = 2131296672;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296672);
+            if (frameLayout != null) {
+                i8 = 2131296795;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296795);
+                if (imageView != null) {
+                    i8 = 2131296797;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296797);
+                    if (imageView2 != null) {
+                        i8 = 2131297581;
+                        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, 2131297581);
+                        if (shapeLinearLayout != null) {
+                            i8 = 2131298334;
+                            // This view must exist for inflation to succeed, but it is not kept in
+                            // the binding.
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131298334)) != null) {
+                                i8 = 2131298387;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131298387);
+                                if (textView != null) {
+                                    i8 = 2131298392;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131298392);
+                                    if (textView2 != null) {
+                                        i8 = 2131298441;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131298441);
+                                        if (textView3 != null) {
+                                            i8 = 2131298455;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131298455);
+                                            if (textView4 != null) {
+                                                i8 = 2131298531;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131298531);
+                                                if (textView5 != null) {
+                                                    i8 = 2131298536;
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131298536);
+                                                    if (textView6 != null) {
+                                                        i8 = 2131298568;
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131298568);
+                                                        if (textView7 != null) {
+                                                            i8 = 2131299491;
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131299491);
+                                                            if (textView8 != null) {
+                                                                // Argument order must match the binding constructor;
+                                                                // the fields b, c, d, e, f, g and m used elsewhere
+                                                                // follow from this order.
+                                                                this.binding = new FragmentWhyBloodPressureBinding((ConstraintLayout) inflate, calendarView, frameLayout, imageView, imageView2, shapeLinearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                KotlinSupport.checkNotNullExpression((ConstraintLayout) inflate, "getRoot(...)");
+                                                                return (ConstraintLayout) inflate;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the numeric ID into a
+        // readable name for the message.
+        String resourceName = inflate.getResources().getResourceName(i8);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Delivered on the main thread, so loadData can read the calendar's current month through
+     * binding without a thread hop.
+     */
+    @Subscriber(threadMode = ThreadMode.MAIN)
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
+        KotlinSupport.checkNotNullArgument(event, "event");
+        loadData();
+    }
+
+    @Override
+    public final void initListener() {
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
+        if (fragmentWhyBloodPressureBinding == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        // The same 0/1 index picks the first or second action of each handler: see-more or add,
+        // previous or next month.
+        final int i8 = DEFAULT_INT;
+        TextView tvSeeMore = fragmentWhyBloodPressureBinding.m;
+        KotlinSupport.checkNotNullExpression(tvSeeMore, "tvSeeMore");
+        ViewExtensions.onClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
+        final int i9 = 1;
+        ShapeLinearLayout llAdd = fragmentWhyBloodPressureBinding.f;
+        KotlinSupport.checkNotNullExpression(llAdd, "llAdd");
+        ViewExtensions.onClick(llAdd, new BloodPressureClickHandler(this, i9));
+        ImageView ivLastMonth = fragmentWhyBloodPressureBinding.d;
+        KotlinSupport.checkNotNullExpression(ivLastMonth, "ivBloodPressureLastMonth");
+        // The month handlers receive the binding rather than the fragment. The calendar's current
+        // month therefore changes inside the handler, and loadData reads that month later.
+        ViewExtensions.onClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
+        ImageView ivNextMonth = fragmentWhyBloodPressureBinding.e;
+        KotlinSupport.checkNotNullExpression(ivNextMonth, "ivBloodPressureNextMonth");
+        ViewExtensions.onClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
+        // 7 is passed unchanged to the adapter to pick its branch for calendar selection.
+        HealthCallbackAdapter listener = new HealthCallbackAdapter(this, 7);
+        CalendarView calendarView = fragmentWhyBloodPressureBinding.b;
+        calendarView.setOnCalendarSelectListener(listener);
+    }
+
+    /**
+     * Starts three independent loads in view-model scopes, so they outlive a view rebuild but not
+     * the view models. They do not wait on each other, and results may arrive in any order.
+     */
+    public final void loadData() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), null, 0, new BloodPressureDataLoader(this, null), 3);
+
+        // The week range is worked out once per call, so the start and end strings stay consistent
+        // with each other.
+        ValuePair pair = CalendarUtils.recentDays(7L);
+        final String weekStartDate = (String) pair.first;
+        final String weekEndDate = (String) pair.second;
+
+        // Both later loads use the same BloodPressureViewModel instance and scope.
+        LazyValue deferredSugarRecentWeekly = this.bloodPressureViewModel;
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null), 3);
+
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
+        if (fragmentWhyBloodPressureBinding == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        // Year and month come from the month the calendar is showing, not from today. After a
+        // month switch, a reload fetches the displayed month.
+        int curYear = fragmentWhyBloodPressureBinding.b.getCurYear();
+        FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
+        if (fragmentWhyBloodPressureBinding2 == null) {
+            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            throw null;
+        }
+        final String monthString = CalendarUtils.monthKey(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
+
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodPressureCalendarLoader(this, monthString, false, null), 3);
+    }
+
+}

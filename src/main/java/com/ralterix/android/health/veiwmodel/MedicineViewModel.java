@@ -1,0 +1,25 @@
+package com.ralterix.android.health.veiwmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.core.Koin;
+
+import org.koin.core.component.KoinComponent;
+
+import di.ViewModelLazyInitializer;
+
+public final class MedicineViewModel extends ViewModel implements KoinComponent {
+    public final Lazy koinLazy;
+
+    public MedicineViewModel() {
+        koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 29));
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return T.a_2.v();
+    }
+}

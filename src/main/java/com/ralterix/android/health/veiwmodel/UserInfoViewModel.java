@@ -1,0 +1,40 @@
+package com.ralterix.android.health.veiwmodel;
+
+import I4.L_2;
+
+import support.SaveQrCodeBlock;
+import support.ServiceLazyInitializer;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.coroutines.Continuation;
+
+import org.koin.core.Koin;
+
+import org.koin.core.component.KoinComponent;
+
+public final class UserInfoViewModel extends ViewModel implements KoinComponent {
+    public final Lazy koinLazy;
+
+    public UserInfoViewModel() {
+        this.koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 0));
+    }
+
+    /**
+     * Every call uses the same file name and folder, so saves always target the same name. The
+     * model argument is not read.
+     */
+    public static Object saveQrCode(UserInfoViewModel model, Context context, String str, Continuation continuation) {
+        return T.a_2.D(new SaveQrCodeBlock(context, str, "iv_qw_qr.png", "DCIM/hzmbloodpressure", null), L_2.b, continuation);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return T.a_2.v();
+    }
+}
