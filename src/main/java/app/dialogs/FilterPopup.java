@@ -76,14 +76,14 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
 
         // secondList shows meals and firstList shows ranges; the list names do not follow the
         // display order.
-        binding.secondList.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.secondList.setAdapter(mealAdapter);
+        binding.rvMeal.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.rvMeal.setAdapter(mealAdapter);
 
-        binding.firstList.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.firstList.setAdapter(rangeAdapter);
+        binding.rvPeriod.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.rvPeriod.setAdapter(rangeAdapter);
 
-        binding.thirdList.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.thirdList.setAdapter(typeAdapter);
+        binding.rvStatus.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.rvStatus.setAdapter(typeAdapter);
 
         // 点击监听
         mealAdapter.g = new FilterClickListener(this,0);

@@ -3,6 +3,7 @@ package app.health.handler;
 import android.graphics.Color;
 import android.widget.LinearLayout;
 
+import com.allen.library.helper.ShapeBuilder;
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
@@ -54,13 +55,13 @@ public final class BloodSugarDeviceStateUpdater extends s4.i_2 implements z4.o_2
             shapeTextView.setText("重新连接");
             // The shape builder may be null. The colour is stored first and the builder is then
             // applied to the view, so these two blocks must keep their order.
-            C0.c shapeBuilder = shapeTextView.getShapeBuilder();
+            ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.b = Color.parseColor("#3EC2AE");
+                shapeBuilder.solidColor = Color.parseColor("#3EC2AE");
             }
-            C0.c shapeBuilder2 = shapeTextView.getShapeBuilder();
+            ShapeBuilder shapeBuilder2 = shapeTextView.getShapeBuilder();
             if (shapeBuilder2 != null) {
-                shapeBuilder2.c(shapeTextView);
+                shapeBuilder2.into(shapeTextView);
             }
             shapeTextView.setEnabled(true);
             f0.d_2.G(shapeTextView);

@@ -12,8 +12,8 @@ import app.health.util.CalendarUtils;
 import app.health.util.DialogClickListener;
 
 import bytes.BytesResource;
-import calendar.CalendarScheme;
-import calendar.CalendarSelectListener;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import coroutine.CoroutineLauncher;
 import engine.Resource;
 import insets.WindowInsetsHandler;
@@ -83,7 +83,7 @@ import java.util.Objects;
  * the CalendarBSActivity branch of onCalendarSelect, and it is also the kind set for a
  * TreeTypeAdapter target. A target of the wrong type fails with ClassCastException.
  */
-public final class HealthCallbackAdapter implements CalendarSelectListener, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener, WindowInsetsHandler, ResourceTranscoder {
+public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelectListener, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener, WindowInsetsHandler, ResourceTranscoder {
     public int kind;
     public Object target;
 
@@ -133,7 +133,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
     }
 
     @Override
-    public void onCalendarOutOfRange(CalendarScheme calendarScheme) {
+    public void onCalendarOutOfRange(Calendar calendarScheme) {
     }
 
     /**
@@ -142,7 +142,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
      * record.
      */
     @Override
-    public void onCalendarSelect(CalendarScheme calendarScheme, boolean isClick) {
+    public void onCalendarSelect(Calendar calendarScheme, boolean isClick) {
         // Each case handles one screen type in target: 0 CalendarBPActivity, 1 CalendarBSActivity,
         // 2 BloodOxygenFragment, 3 BloodPressureFragment, 4 BloodSugarFragment, 5
         // KSBloodPressureFragment, 6 KSBloodSugarFragment, 7 WhyBloodPressureFragment. Any other

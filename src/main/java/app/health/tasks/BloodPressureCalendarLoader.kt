@@ -5,8 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import apiresult.Failure
 import apiresult.Success
-import calendar.CalendarScheme
-import calendar.SchemeStyle
+import com.haibin.calendarview.Calendar
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
@@ -47,7 +46,7 @@ class BloodPressureCalendarLoader(
         var todaySysBP: String? = null
         var todayDiaBP: String? = null
         var todayStatus: Int? = null
-        val schemeMap = HashMap<String, CalendarScheme>()
+        val schemeMap = HashMap<String, Calendar>()
 
         result.list?.forEach { item ->
             item.info?.let { info ->
@@ -84,14 +83,14 @@ class BloodPressureCalendarLoader(
                     }
                 }
 
-                val scheme = CalendarScheme().apply {
+                val scheme = Calendar().apply {
                     this.year = dateBean.first
                     this.month = dateBean.second
                     this.day = dateBean.third
-                    this.schemeColor = color
+                    this.statusColor = color
                     // The label is the day of the month, for example "7" for the 7th.
                     this.schemeText = dateBean.third.toString()
-                    this.addScheme(SchemeStyle())
+                    this.addScheme(Calendar.Scheme())
                     this.statusName = info.status_name
                     this.sbpNum = info.sbp_num
                     this.dbpNum = info.dbp_num

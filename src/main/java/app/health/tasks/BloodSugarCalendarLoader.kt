@@ -2,8 +2,7 @@ package app.health.tasks
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import calendar.CalendarScheme
-import calendar.SchemeStyle
+import com.haibin.calendarview.Calendar
 import com.ralterix.android.health.ui.fragment.WhyBloodSugarFragment
 import com.ralterix.android.repository.network.api.model.BloodSugarCalendarResponse
 import result.Failure
@@ -29,7 +28,7 @@ class BloodSugarCalendarLoader(
             is Success -> {
                 val data: BloodSugarCalendarResponse = result.data
                 val binding = fragment.mDataBinding
-                val map = HashMap<String, CalendarScheme>()
+                val map = HashMap<String, Calendar>()
                 val list = data.list
                 val calendarView = binding.calendarView
                 var mmol: String? = null
@@ -68,13 +67,13 @@ class BloodSugarCalendarLoader(
                                 }
                             }
 
-                            val scheme = CalendarScheme().apply {
+                            val scheme = Calendar().apply {
                                 this.year = year
                                 this.month = month
                                 this.day = day
-                                this.schemeColor = colorInt
+                                this.statusColor = colorInt
                                 this.schemeText = day.toString()
-                                this.addStyle(SchemeStyle())
+                                this.addScheme(Calendar.Scheme())
                                 this.statusName = info.status_name
                                 this.mmolNum = info.mmol_num
                             }

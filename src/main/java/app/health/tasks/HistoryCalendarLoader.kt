@@ -2,8 +2,7 @@ package app.health.tasks
 
 import com.ralterix.android.health.ui.fragment.HistoryFragment
 
-import calendar.CalendarScheme
-import calendar.SchemeStyle
+import com.haibin.calendarview.Calendar
 import result.Failure
 import result.Success
 import util.CalendarUtils
@@ -22,7 +21,7 @@ class HistoryCalendarLoader(
                 val bloodPressureCalendarResponse = result.value
                 // A null list, or a list whose entries all lack info, still sends an empty map to
                 // the calendar.
-                val map = HashMap<String, CalendarScheme>()
+                val map = HashMap<String, Calendar>()
                 val list = bloodPressureCalendarResponse.list
                 if (list != null) {
                     for (bloodPressureCalendarListBean in list) {
@@ -36,14 +35,14 @@ class HistoryCalendarLoader(
                                 bloodPressureBean.status_color,
                                 bloodPressureBean.status
                             )
-                            val calendarScheme = CalendarScheme()
+                            val calendarScheme = Calendar()
                             calendarScheme.year = schemeYear
                             calendarScheme.month = schemeMonth
                             calendarScheme.day = schemeDay
-                            calendarScheme.schemeColor = schemeColor
+                            calendarScheme.statusColor = schemeColor
                             // The mark's text is the day of the month, e.g. day 7 shows "7".
-                            calendarScheme.scheme = schemeDay.toString()
-                            calendarScheme.addScheme(SchemeStyle())
+                            calendarScheme.schemeText = schemeDay.toString()
+                            calendarScheme.addScheme(Calendar.Scheme())
                             calendarScheme.statusName = bloodPressureBean.status_name
                             calendarScheme.sbpNum = bloodPressureBean.sbp_num
                             calendarScheme.dbpNum = bloodPressureBean.dbp_num

@@ -28,9 +28,9 @@ public final class BloodOxygenTypeAdapter extends BaseQuickAdapter<BloodStatusBe
         SharpTextView sharpTextView2 = (SharpTextView) holder.getView(2131298484);
         // Both views get the same value-based tint. This second one is drawn at 30% alpha as a
         // faded backdrop.
-        sharpTextView2.getRenderProxy().b(getColorByValue(item.getValue()));
+        sharpTextView2.getRenderProxy().setBackgroundColor(getColorByValue(item.getValue()));
         sharpTextView2.setAlpha(0.3f);
-        sharpTextView.getRenderProxy().b(getColorByValue(item.getValue()));
+        sharpTextView.getRenderProxy().setBackgroundColor(getColorByValue(item.getValue()));
         String code = item.getCode();
         SpannedString spannedString;
         // Only the "low" and "normal" codes call showItem and get range text. Any other code gets

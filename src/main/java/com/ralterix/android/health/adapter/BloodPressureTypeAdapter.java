@@ -42,9 +42,9 @@ public final class BloodPressureTypeAdapter extends BaseQuickAdapter<BloodStatus
             String color = item.getColor();
             // A non-empty server color overrides the value-based badge color.
             if (color == null || color.length() == 0) {
-                sharpTextView.getRenderProxy().b(getColorByValue(item.getValue()));
+                sharpTextView.getRenderProxy().setBackgroundColor(getColorByValue(item.getValue()));
             } else {
-                sharpTextView.getRenderProxy().b(Color.parseColor(item.getColor()));
+                sharpTextView.getRenderProxy().setBackgroundColor(Color.parseColor(item.getColor()));
             }
             ConfBean conf = item.getConf();
             List<Integer> sbpNums = conf != null ? conf.getSbp_num() : null;

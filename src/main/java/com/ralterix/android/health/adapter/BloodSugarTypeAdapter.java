@@ -51,9 +51,9 @@ public final class BloodSugarTypeAdapter extends BaseQuickAdapter<BloodStatusBea
         // A non-empty item colour wins over the value-based colour. Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse.
         if (!TextUtils.isEmpty(item.getColor())) {
-            sharpTextView.getRenderProxy().b(Color.parseColor(item.getColor()));
+            sharpTextView.getRenderProxy().setBackgroundColor(Color.parseColor(item.getColor()));
         } else {
-            sharpTextView.getRenderProxy().b(
+            sharpTextView.getRenderProxy().setBackgroundColor(
                     value == 1 || value == 0
                             ? Color.parseColor("#FF2F5AFF")
                             : value == 2 ?

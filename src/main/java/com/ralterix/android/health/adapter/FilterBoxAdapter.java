@@ -1,6 +1,6 @@
 package com.ralterix.android.health.adapter;
 
-import C0.c;
+import com.allen.library.helper.ShapeBuilder;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -24,26 +24,26 @@ public final class FilterBoxAdapter extends BaseQuickAdapter<FilterItem, BaseVie
         final ShapeLinearLayout boxContainer = holder.getViewOrNull(2131297626);
         if (item.selected) {
             if (boxContainer != null) {
-                final c shapeBuilder = boxContainer.getShapeBuilder();
+                final ShapeBuilder shapeBuilder = boxContainer.getShapeBuilder();
                 if (shapeBuilder != null) {
 
-                    // Both branches write the same three fields, and c(boxContainer) runs only
-                    // after all are set. When unselected, d and b share one grey.
-                    shapeBuilder.c = 2;
-                    shapeBuilder.d = Color.parseColor("#FF121212");
-                    shapeBuilder.b = Color.parseColor("#FFFFFFFF");
-                    shapeBuilder.c(boxContainer);
+                    // Both branches write the same three fields, and into(boxContainer) runs only
+                    // after all are set. When unselected, border and fill share one grey.
+                    shapeBuilder.strokeWidth = 2;
+                    shapeBuilder.strokeColor = Color.parseColor("#FF121212");
+                    shapeBuilder.solidColor = Color.parseColor("#FFFFFFFF");
+                    shapeBuilder.into(boxContainer);
                 }
             }
         } else {
             if (boxContainer != null) {
-                final c shapeBuilder = boxContainer.getShapeBuilder();
+                final ShapeBuilder shapeBuilder = boxContainer.getShapeBuilder();
                 if (shapeBuilder != null) {
 
-                    shapeBuilder.c = 2;
-                    shapeBuilder.d = Color.parseColor("#FFF8F8F8");
-                    shapeBuilder.b = Color.parseColor("#FFF8F8F8");
-                    shapeBuilder.c(boxContainer);
+                    shapeBuilder.strokeWidth = 2;
+                    shapeBuilder.strokeColor = Color.parseColor("#FFF8F8F8");
+                    shapeBuilder.solidColor = Color.parseColor("#FFF8F8F8");
+                    shapeBuilder.into(boxContainer);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.ralterix.android.health.adapter;
 
-import C0.c;
+import com.allen.library.helper.ShapeBuilder;
 
 import android.graphics.Color;
 
@@ -19,14 +19,14 @@ public final class HomeBloodPressureRecordAdapter extends BaseQuickAdapter<Blood
         final ShapeLinearLayout boxContainer = helper.getView(2131298171);
         // A null status colour falls back to "#333333". A malformed non-null colour throws from
         // Color.parseColor.
-        final c shapeBuilder = boxContainer.getShapeBuilder();
+        final ShapeBuilder shapeBuilder = boxContainer.getShapeBuilder();
         if (shapeBuilder != null) {
-            shapeBuilder.b = Color.parseColor(item.getStatus_color() != null ? item.getStatus_color() : "#333333");
+            shapeBuilder.solidColor = Color.parseColor(item.getStatus_color() != null ? item.getStatus_color() : "#333333");
         }
         // The builder is applied only after its colour is assigned, and both steps skip a null
         // builder.
-        final c applyBuilder = boxContainer.getShapeBuilder();
-        if (applyBuilder != null) applyBuilder.c(boxContainer);
+        final ShapeBuilder applyBuilder = boxContainer.getShapeBuilder();
+        if (applyBuilder != null) applyBuilder.into(boxContainer);
 
         // The status text uses the same colour and fallback as the box. Null strings show as
         // empty.

@@ -1,6 +1,6 @@
 package com.ralterix.android.health.adapter;
 
-import C0.c;
+import com.allen.library.helper.ShapeBuilder;
 
 import android.graphics.Color;
 
@@ -24,12 +24,12 @@ public final class HomeBloodSugarRecordAdapter extends BaseQuickAdapter<BloodSug
         final ShapeLinearLayout boxContainer = helper.getView(2131298171);
         // A null status colour falls back to "#333333". A malformed non-null colour throws from
         // Color.parseColor.
-        final c shapeBuilder = boxContainer.getShapeBuilder();
+        final ShapeBuilder shapeBuilder = boxContainer.getShapeBuilder();
         if (shapeBuilder != null) {
-            shapeBuilder.b = Color.parseColor(item.getStatus_color() != null ? item.getStatus_color() : "#333333");
+            shapeBuilder.solidColor = Color.parseColor(item.getStatus_color() != null ? item.getStatus_color() : "#333333");
         }
-        final c applyBuilder = boxContainer.getShapeBuilder();
-        if (applyBuilder != null) applyBuilder.c(boxContainer);
+        final ShapeBuilder applyBuilder = boxContainer.getShapeBuilder();
+        if (applyBuilder != null) applyBuilder.into(boxContainer);
 
         helper.setText(2131299486, item.getStatus_name() != null ? item.getStatus_name() : "")
             .setTextColor(2131299486, Color.parseColor(item.getStatus_color() != null ? item.getStatus_color() : "#333333"))

@@ -1,6 +1,6 @@
 package com.ralterix.android.health.adapter;
 
-import C0.c;
+import com.allen.library.helper.ShapeBuilder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -42,13 +42,13 @@ public final class VipBenefitsAdapter extends BaseQuickAdapter<VipBean, BaseView
         TextView tvVipLabel = holder.getView(2131299493);
         TextView tvAmount = holder.getView(2131298550);
         TextView tvIntro = holder.getView(2131298482);
-        // When selected, shape field d takes colour 2131099737 and the texts take 2131099689. When
+        // When selected, the shape border takes colour 2131099737 and the texts take 2131099689. When
         // not selected, the shape takes 2131100723 and the texts take 2131099737.
         if (item.isSelect()) {
             if (layout_item instanceof ShapeRelativeLayout) {
-                c shapeBuilder = ((ShapeRelativeLayout) layout_item).getShapeBuilder();
+                ShapeBuilder shapeBuilder = ((ShapeRelativeLayout) layout_item).getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.d = getContext().getColor(2131099737);
+                    shapeBuilder.strokeColor = getContext().getColor(2131099737);
                 }
             }
             tvLightningVip.setTextColor(getContext().getColor(2131099689));
@@ -56,28 +56,28 @@ public final class VipBenefitsAdapter extends BaseQuickAdapter<VipBean, BaseView
             tvAmount.setTextColor(getContext().getColor(2131099689));
         } else {
             if (layout_item instanceof ShapeRelativeLayout) {
-                c shapeBuilder = ((ShapeRelativeLayout) layout_item).getShapeBuilder();
+                ShapeBuilder shapeBuilder = ((ShapeRelativeLayout) layout_item).getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.d = getContext().getColor(2131100723);
+                    shapeBuilder.strokeColor = getContext().getColor(2131100723);
                 }
             }
             tvLightningVip.setTextColor(getContext().getColor(2131099737));
             tvVipLabel.setTextColor(getContext().getColor(2131099737));
             tvAmount.setTextColor(getContext().getColor(2131099737));
         }
-        // This runs after the selection branch has assigned d.
+        // This runs after the selection branch has assigned the border colour.
         if (layout_item instanceof ShapeRelativeLayout) {
-            c shapeBuilder2 = ((ShapeRelativeLayout) layout_item).getShapeBuilder();
+            ShapeBuilder shapeBuilder2 = ((ShapeRelativeLayout) layout_item).getShapeBuilder();
             if (shapeBuilder2 != null) {
-                shapeBuilder2.c(layout_item);
+                shapeBuilder2.into(layout_item);
                 return;
             }
             return;
         }
         if (layout_item instanceof ShapeLinearLayout) {
-            c shapeBuilder3 = ((ShapeLinearLayout) layout_item).getShapeBuilder();
+            ShapeBuilder shapeBuilder3 = ((ShapeLinearLayout) layout_item).getShapeBuilder();
             if (shapeBuilder3 != null) {
-                shapeBuilder3.c(layout_item);
+                shapeBuilder3.into(layout_item);
             }
         }
     }

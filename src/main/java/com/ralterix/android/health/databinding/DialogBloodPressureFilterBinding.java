@@ -17,20 +17,20 @@ import com.allen.library.shape.ShapeTextView;
  * Binding for filter dialog layout 2131492970, whose root is a LinearLayout.
  */
 public final class DialogBloodPressureFilterBinding implements ViewBinding {
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final ShapeTextView resetButton;
-    public final ShapeTextView confirmButton;
-    public final View divider;
+    public final RecyclerView rvPeriod;
+    public final RecyclerView rvStatus;
+    public final ShapeTextView tvConfirm;
+    public final ShapeTextView tvReset;
+    public final View viewMask;
     public final LinearLayout rootView;
 
-    public DialogBloodPressureFilterBinding(LinearLayout rootView, RecyclerView firstList, RecyclerView secondList, ShapeTextView resetButton, ShapeTextView confirmButton, View divider) {
+    public DialogBloodPressureFilterBinding(LinearLayout rootView, RecyclerView rvPeriod, RecyclerView rvStatus, ShapeTextView tvConfirm, ShapeTextView tvReset, View viewMask) {
         this.rootView = rootView;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.resetButton = resetButton;
-        this.confirmButton = confirmButton;
-        this.divider = divider;
+        this.rvPeriod = rvPeriod;
+        this.rvStatus = rvStatus;
+        this.tvConfirm = tvConfirm;
+        this.tvReset = tvReset;
+        this.viewMask = viewMask;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -47,26 +47,26 @@ public final class DialogBloodPressureFilterBinding implements ViewBinding {
             id = 2131296783;
             if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296783) != null) {
                 id = 2131298038;
-                RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298038);
-                if (firstList != null) {
+                RecyclerView rvPeriod = (RecyclerView) ViewBindings.findChildViewById(root, 2131298038);
+                if (rvPeriod != null) {
                     id = 2131298047;
-                    RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298047);
-                    if (secondList != null) {
+                    RecyclerView rvStatus = (RecyclerView) ViewBindings.findChildViewById(root, 2131298047);
+                    if (rvStatus != null) {
                         id = 2131298430;
-                        ShapeTextView resetButton = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298430);
-                        if (resetButton != null) {
+                        ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298430);
+                        if (tvConfirm != null) {
                             id = 2131298555;
                             if ((TextView) ViewBindings.findChildViewById(root, 2131298555) != null) {
                                 id = 2131298558;
-                                ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298558);
-                                if (confirmButton != null) {
+                                ShapeTextView tvReset = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298558);
+                                if (tvReset != null) {
                                     id = 2131299549;
-                                    View divider = ViewBindings.findChildViewById(root, 2131299549);
-                                    if (divider != null) {
+                                    View viewMask = ViewBindings.findChildViewById(root, 2131299549);
+                                    if (viewMask != null) {
                                         // This is reached only when all eight views were found.
                                         // The root is cast to LinearLayout, so the layout root
                                         // must be one.
-                                        return new DialogBloodPressureFilterBinding((LinearLayout) root, firstList, secondList, resetButton, confirmButton, divider);
+                                        return new DialogBloodPressureFilterBinding((LinearLayout) root, rvPeriod, rvStatus, tvConfirm, tvReset, viewMask);
                                     }
                                 }
                             }
@@ -75,7 +75,7 @@ public final class DialogBloodPressureFilterBinding implements ViewBinding {
                 }
             }
         }
-        // The message uses the resource entry name of id. A missing divider, for example, reports
+        // The message uses the resource entry name of id. A missing viewMask, for example, reports
         // the name of 2131299549.
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

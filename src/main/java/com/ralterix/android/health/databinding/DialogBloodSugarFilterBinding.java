@@ -18,22 +18,22 @@ import com.allen.library.shape.ShapeTextView;
  * third list.
  */
 public final class DialogBloodSugarFilterBinding implements ViewBinding {
-    public final ShapeTextView confirmButton;
-    public final View divider;
-    public final RecyclerView firstList;
-    public final ShapeTextView resetButton;
-    public final RecyclerView secondList;
-    public final RecyclerView thirdList;
+    public final ShapeTextView tvReset;
+    public final View viewMask;
+    public final RecyclerView rvPeriod;
+    public final ShapeTextView tvConfirm;
+    public final RecyclerView rvMeal;
+    public final RecyclerView rvStatus;
     public final LinearLayout rootView;
 
-    public DialogBloodSugarFilterBinding(LinearLayout rootView, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, ShapeTextView resetButton, ShapeTextView confirmButton, View divider) {
+    public DialogBloodSugarFilterBinding(LinearLayout rootView, RecyclerView rvPeriod, RecyclerView rvMeal, RecyclerView rvStatus, ShapeTextView tvConfirm, ShapeTextView tvReset, View viewMask) {
         this.rootView = rootView;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.resetButton = resetButton;
-        this.confirmButton = confirmButton;
-        this.divider = divider;
+        this.rvPeriod = rvPeriod;
+        this.rvMeal = rvMeal;
+        this.rvStatus = rvStatus;
+        this.tvConfirm = tvConfirm;
+        this.tvReset = tvReset;
+        this.viewMask = viewMask;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -50,32 +50,31 @@ public final class DialogBloodSugarFilterBinding implements ViewBinding {
             id = 2131296783;
             if ((AppCompatImageView) ViewBindings.findChildViewById(root, 2131296783) != null) {
                 id = 2131298038;
-                RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298038);
-                if (firstList != null) {
+                RecyclerView rvPeriod = (RecyclerView) ViewBindings.findChildViewById(root, 2131298038);
+                if (rvPeriod != null) {
                     id = 2131298046;
-                    RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298046);
-                    if (secondList != null) {
-                        // Here 2131298047 is the third list, while
-                        // DialogBloodPressureFilterBinding binds it as the second list. 2131298046
-                        // is the second list here.
+                    RecyclerView rvMeal = (RecyclerView) ViewBindings.findChildViewById(root, 2131298046);
+                    if (rvMeal != null) {
+                        // 2131298047 is the status list here as in
+                        // DialogBloodPressureFilterBinding; 2131298046 is the meal list.
                         id = 2131298047;
-                        RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(root, 2131298047);
-                        if (thirdList != null) {
+                        RecyclerView rvStatus = (RecyclerView) ViewBindings.findChildViewById(root, 2131298047);
+                        if (rvStatus != null) {
                             id = 2131298430;
-                            ShapeTextView resetButton = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298430);
-                            if (resetButton != null) {
+                            ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298430);
+                            if (tvConfirm != null) {
                                 id = 2131298555;
                                 if ((TextView) ViewBindings.findChildViewById(root, 2131298555) != null) {
                                     id = 2131298558;
-                                    ShapeTextView confirmButton = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298558);
-                                    if (confirmButton != null) {
+                                    ShapeTextView tvReset = (ShapeTextView) ViewBindings.findChildViewById(root, 2131298558);
+                                    if (tvReset != null) {
                                         id = 2131299549;
-                                        View divider = ViewBindings.findChildViewById(root, 2131299549);
-                                        if (divider != null) {
+                                        View viewMask = ViewBindings.findChildViewById(root, 2131299549);
+                                        if (viewMask != null) {
                                             // This is reached only with all nine views found. The
                                             // root must be a LinearLayout, or the cast throws
                                             // ClassCastException.
-                                            return new DialogBloodSugarFilterBinding((LinearLayout) root, firstList, secondList, thirdList, resetButton, confirmButton, divider);
+                                            return new DialogBloodSugarFilterBinding((LinearLayout) root, rvPeriod, rvMeal, rvStatus, tvConfirm, tvReset, viewMask);
                                         }
                                     }
                                 }

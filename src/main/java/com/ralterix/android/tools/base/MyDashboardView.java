@@ -1,7 +1,5 @@
 package com.ralterix.android.tools.base;
 
-import D0.a_2;
-
 import dashboard.MyDashboardInfo;
 
 import android.animation.Animator;
@@ -19,9 +17,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
-
-import com.bumptech.glide.e;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
 import java.math.BigDecimal;
 
@@ -89,7 +87,7 @@ public class MyDashboardView extends View {
         startAngle = 150;
         sweepAngle = 240;
         startPercent = 0;
-        interpolator = new a_2();
+        interpolator = new AccelerateDecelerateInterpolator();
 
         trackPaint = new Paint();
         tickPaint = new Paint();
@@ -233,7 +231,7 @@ public class MyDashboardView extends View {
         int l = -viewWidth / 2 + inset;
         int t = -viewHeight / 2 + inset;
         int r = viewWidth / 2 - inset;
-        int b = viewWidth / 2 - inset;
+        int b = viewHeight / 2 - inset;
         l += getPaddingLeft();
         t += getPaddingTop();
         r -= getPaddingRight();
@@ -255,9 +253,9 @@ public class MyDashboardView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Rescales in place to a fraction, so 75 becomes 0.75. Everything below in this method
-        // reads the fraction.
-        currentPercent /= 100f;
+        // A local fraction, so 75 becomes 0.75 for everything below in this method while the field
+        // keeps the 0–100 value for the next redraw.
+        float currentPercent = this.currentPercent / 100f;
         canvas.translate(viewWidth / 2, viewHeight / 2);
         canvas.save();
         if (centerColor != 0) {
@@ -363,12 +361,12 @@ public class MyDashboardView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        // Anything but an exact size falls back to e.l(200, context), and an AT_MOST limit is not
+        // Anything but an exact size falls back to 200 dp, and an AT_MOST limit is not
         // applied.
-        int resultWidth = (widthMode == MeasureSpec.EXACTLY) ? widthSize : e.l(200, context);
+        int resultWidth = (widthMode == MeasureSpec.EXACTLY) ? widthSize : dpToPx(200, context);
         int widthMode2 = MeasureSpec.getMode(heightMeasureSpec);
         int widthSize2 = MeasureSpec.getSize(heightMeasureSpec);
-        int resultHeight = (widthMode2 == MeasureSpec.EXACTLY) ? widthSize2 : e.l(200, context);
+        int resultHeight = (widthMode2 == MeasureSpec.EXACTLY) ? widthSize2 : dpToPx(200, context);
         setMeasuredDimension(resultWidth, resultHeight);
     }
 
@@ -423,9 +421,9 @@ public class MyDashboardView extends View {
     }
 
     public void setProgressStroke(int Stroke) {
-        // The stroke goes through e.l before use. Inset and arc bounds are not recomputed, so the
+        // The stroke is given in dp. Inset and arc bounds are not recomputed, so the
         // arc keeps its old rect.
-        strokeWidth = e.l(Stroke, context);
+        strokeWidth = dpToPx(Stroke, context);
         progressPaint.setStrokeWidth(strokeWidth);
         trackPaint.setStrokeWidth(strokeWidth);
         invalidate();
@@ -453,5 +451,9 @@ public class MyDashboardView extends View {
 
     public void setStartNum(float startNum) {
         startValue = startNum;
+    }
+
+    private static int dpToPx(int dp, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

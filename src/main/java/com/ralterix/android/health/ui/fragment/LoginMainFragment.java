@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
-import C0.c;
+import com.allen.library.helper.ShapeBuilder;
 
 import callbacks.AgreementCallback;
 import callbacks.FragmentSupplier;
@@ -143,24 +143,24 @@ public final class LoginMainFragment extends Fragment {
             button.setTextColor(enabledTextColor);
             // The shape builder can be absent; then only the text colour and enabled state change
             // for this state.
-            c shapeBuilder = button.getShapeBuilder();
+            ShapeBuilder shapeBuilder = button.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.b = enabledBackground;
+                shapeBuilder.solidColor = enabledBackground;
             }
-            c shapeBuilder1 = button.getShapeBuilder();
+            ShapeBuilder shapeBuilder1 = button.getShapeBuilder();
             if (shapeBuilder1 != null) {
-                shapeBuilder1.c(button);
+                shapeBuilder1.into(button);
             }
             button.setEnabled(true);
         } else {
             button.setTextColor(disabledTextColor);
-            c shapeBuilder = button.getShapeBuilder();
+            ShapeBuilder shapeBuilder = button.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.b = disabledBackground;
+                shapeBuilder.solidColor = disabledBackground;
             }
-            c shapeBuilder1 = button.getShapeBuilder();
+            ShapeBuilder shapeBuilder1 = button.getShapeBuilder();
             if (shapeBuilder1 != null) {
-                shapeBuilder1.c(button);
+                shapeBuilder1.into(button);
             }
             button.setEnabled(false);
         }

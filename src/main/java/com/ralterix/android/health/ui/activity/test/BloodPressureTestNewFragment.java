@@ -115,7 +115,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        ShapeTextView mustStartAny = fragmentBloodPressureTestNewBinding.mustStartAny;
+        ShapeTextView mustStartAny = fragmentBloodPressureTestNewBinding.submitButton;
         Intrinsics.checkNotNullExpressionValue(mustStartAny, "mustStartAny");
         // The start button uses index 0 and the music icon uses 1. Keep each view paired with its
         // value.
