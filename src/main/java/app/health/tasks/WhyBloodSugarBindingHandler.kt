@@ -10,9 +10,9 @@ class WhyBloodSugarBindingHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (this.action) {
-            // Code 0 steps the ruler down. Every other code steps it up.
-            0 -> binding.rulerView.decrease()
-            else -> binding.rulerView.increase()
+            // Code 0 (last-month arrow) pages the calendar back. Every other code pages it forward.
+            0 -> binding.calendarView.scrollToPre()
+            else -> binding.calendarView.scrollToNext()
         }
     }
 }
