@@ -14,7 +14,6 @@ import dialog.CertWarningKeyListener;
 import ksadapter.KsBannerLoader;
 import ksadapter.KsDrawLoader;
 import ksadapter.KsFullVideoLoader;
-import ksadapter.KsLoaderHelper;
 import ksadapter.KsNativeLoader;
 import ksadapter.KsRewardLoader;
 import ksadapter.KsSplashLoader;
@@ -144,14 +143,14 @@ public final class DeferredTask implements Runnable {
                 KsRewardLoader loader = (KsRewardLoader) target;
                 Context app = ((Context) context).getApplicationContext();
                 loader.load(app, (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) payload);
-                KsLoaderHelper.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
+                ThreadUtils.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
                 break;
             }
             case 6: {
                 KsFullVideoLoader loader = (KsFullVideoLoader) target;
                 Context app = ((Context) context).getApplicationContext();
                 loader.load(app, (com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) payload);
-                KsLoaderHelper.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
+                ThreadUtils.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
                 break;
             }
             case 7: {
@@ -159,25 +158,25 @@ public final class DeferredTask implements Runnable {
                 // Splash and native loaders get no context. Their markInitialized calls take the
                 // context as passed, not its application context.
                 loader.load((com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) payload);
-                KsLoaderHelper.markInitialized((Context) context, DeferredTask.class.getName());
+                ThreadUtils.markInitialized((Context) context, DeferredTask.class.getName());
                 break;
             }
             case 8: {
                 KsNativeLoader loader = (KsNativeLoader) target;
                 loader.load((com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) payload);
-                KsLoaderHelper.markInitialized((Context) context, DeferredTask.class.getName());
+                ThreadUtils.markInitialized((Context) context, DeferredTask.class.getName());
                 break;
             }
             case 9: {
                 KsBannerLoader loader = (KsBannerLoader) target;
                 loader.load((com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) payload);
-                KsLoaderHelper.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
+                ThreadUtils.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
                 break;
             }
             default: {
                 KsDrawLoader loader = (KsDrawLoader) target;
                 loader.load((com.bytedance.msdk.adapter.ks.base.config.MediationAdSlotValueSet) payload);
-                KsLoaderHelper.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
+                ThreadUtils.markInitialized(((Context) context).getApplicationContext(), DeferredTask.class.getName());
                 break;
             }
         }

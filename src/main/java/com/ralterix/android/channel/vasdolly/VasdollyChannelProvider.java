@@ -1,6 +1,6 @@
 package com.ralterix.android.channel.vasdolly;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import utils.ViewClickUtils;
 
@@ -9,12 +9,9 @@ import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.ApkChannelReader;
-import com.bumptech.glide.ZipCommentReader;
-
 import channel.ChannelProviderHolder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import apk.ApkSignatureNotFoundException;
 
@@ -35,7 +32,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
     public final Context context;
 
     public VasdollyChannelProvider(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -56,7 +53,8 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
-            File file = new File(apkPath);
+            // Without a known APK path, nothing is read and the channel is "001".
+            File file = new File(apkPath == null ? "" : apkPath);
             System.out.println("try to read channel info from apk : " + file.getAbsolutePath());
             String channel;
             if (file.exists() && file.isFile()) {
@@ -131,7 +129,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             ViewClickUtils.cachedChannel = channel;
         }
         String cachedChannel = ViewClickUtils.cachedChannel;
-        return cachedChannel == null || StringChecks.isBlank(cachedChannel) ? "001" : cachedChannel;
+        return cachedChannel == null || StringsKt.isBlank(cachedChannel) ? "001" : cachedChannel;
     }
 
     /**

@@ -2,35 +2,35 @@ package com.ralterix.android.health.ad;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import component.DiComponent;
+import org.koin.core.component.KoinComponent;
 
-import common.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
-import core.DiContainer;
+import org.koin.core.Koin;
 
 /**
  * appClient and projectId are read once, at construction. Later changes to those properties are
  * not seen by this instance.
  */
-public final class AppInfoProviderImpl implements DiComponent {
+public final class AppInfoProviderImpl implements KoinComponent {
     public final String appClient;
     public final Context appContext;
     public final String projectId;
 
     public AppInfoProviderImpl(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        this.appClient = (String) KoinHolder.getKoinApp().getProperty("appClient");
-        this.projectId = (String) KoinHolder.getKoinApp().getProperty("projectId");
+        this.appClient = (String) GlobalContext.INSTANCE.get().getProperty("appClient");
+        this.projectId = (String) GlobalContext.INSTANCE.get().getProperty("projectId");
     }
 
     /**
      * Returns the same container the constructor read its properties from.
      */
     @Override
-    public final DiContainer getKoin() {
-        return KoinHolder.getKoinApp();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
