@@ -82,6 +82,7 @@ public class DeferredTaskTest {
         assertTrue(dialog.isShowing());
         assertEquals("安全警告", shadowOf(dialog).getTitle().toString());
 
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
