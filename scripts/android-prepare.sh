@@ -23,7 +23,11 @@ for aar in "$t"/aar/*.aar; do
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"; mkdir -p "$dir"
         unzip -qo "$aar" -d "$dir"
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes"
+        case "$name" in
+            # published against the old support library: its references are pointed at androidx
+            refresh-*) python3 "$root/scripts/jetify.py" "$dir/classes.jar" "$t/classes" ;;
+            *) [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$t/classes" ;;
+        esac
         for jar in "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes"
         done
