@@ -3,9 +3,11 @@ package com.ralterix.android.health.veiwmodel;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -17,11 +19,11 @@ public final class BloodOxygenViewModel extends ViewModel implements KoinCompone
     public BloodOxygenViewModel() {
         // SYNCHRONIZED makes the initializer run at most once, even when several threads read the
         // value first.
-        koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 20));
+        koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 20));
     }
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,17 +1,20 @@
 package com.ralterix.android.health.veiwmodel;
 
-import I4.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import support.LoadDataBlock;
 
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.coroutines.Continuation;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -21,7 +24,7 @@ public final class BloodPressureSugarViewModel extends ViewModel implements Koin
     public final Lazy koinLazy;
 
     public BloodPressureSugarViewModel() {
-        koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 21));
+        koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 21));
     }
 
     /**
@@ -29,11 +32,11 @@ public final class BloodPressureSugarViewModel extends ViewModel implements Koin
      * Kotlin's suspension marker and must not be cast blindly.
      */
     public final Object loadData(Continuation continuation) {
-        return T.a_2.D(new LoadDataBlock(this, (Continuation) null), L_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadDataBlock(this, (Continuation) null), continuation);
     }
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

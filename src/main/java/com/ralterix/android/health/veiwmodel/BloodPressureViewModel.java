@@ -1,6 +1,7 @@
 package com.ralterix.android.health.veiwmodel;
 
-import I4.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import support.FetchRecordsBlock;
 import support.SaveRecordBlock;
@@ -13,11 +14,13 @@ import androidx.lifecycle.ViewModel;
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.coroutines.Continuation;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -32,8 +35,8 @@ public final class BloodPressureViewModel extends ViewModel implements KoinCompo
      * under the lazy's own lock.
      */
     public BloodPressureViewModel() {
-        this.repository = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 22));
-        this.dataStore = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 23));
+        this.repository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 22));
+        this.dataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 23));
     }
 
     /**
@@ -43,7 +46,7 @@ public final class BloodPressureViewModel extends ViewModel implements KoinCompo
     public final Object fetchRecords(String userId, Continuation continuation) {
         FetchRecordsBlock fetchRecordsBlock = new FetchRecordsBlock(this, userId, null);
 
-        return T.a_2.D(fetchRecordsBlock, L_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), fetchRecordsBlock, continuation);
     }
 
     /**
@@ -51,18 +54,18 @@ public final class BloodPressureViewModel extends ViewModel implements KoinCompo
      */
     public final Object saveRecord(String str, String str2, Continuation continuation) {
         SaveRecordBlock saveRecordBlock = new SaveRecordBlock(this, str, str2, null);
-        return T.a_2.D(saveRecordBlock, L_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), saveRecordBlock, continuation);
     }
 
     public final Object uploadRecords(HashMap<String, Object> hashMap, Continuation continuation) {
         UploadRecordsBlock uploadRecordsBlock = new UploadRecordsBlock(this, hashMap, null);
 
-        return T.a_2.D(uploadRecordsBlock, L_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), uploadRecordsBlock, continuation);
     }
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

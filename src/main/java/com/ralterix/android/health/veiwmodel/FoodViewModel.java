@@ -3,9 +3,11 @@ package com.ralterix.android.health.veiwmodel;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -16,11 +18,11 @@ public final class FoodViewModel extends ViewModel implements KoinComponent {
 
     public FoodViewModel() {
         // The instance is created on first read, at most once, even under concurrent access.
-        koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 25));
+        koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 25));
     }
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

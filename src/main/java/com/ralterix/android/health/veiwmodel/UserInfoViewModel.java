@@ -1,6 +1,7 @@
 package com.ralterix.android.health.veiwmodel;
 
-import I4.L_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import support.SaveQrCodeBlock;
 import support.ServiceLazyInitializer;
@@ -10,11 +11,13 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.coroutines.Continuation;
 
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
@@ -22,7 +25,7 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
     public final Lazy koinLazy;
 
     public UserInfoViewModel() {
-        this.koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 0));
+        this.koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 0));
     }
 
     /**
@@ -30,11 +33,11 @@ public final class UserInfoViewModel extends ViewModel implements KoinComponent 
      * model argument is not read.
      */
     public static Object saveQrCode(UserInfoViewModel model, Context context, String str, Continuation continuation) {
-        return T.a_2.D(new SaveQrCodeBlock(context, str, "iv_qw_qr.png", "DCIM/hzmbloodpressure", null), L_2.b, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SaveQrCodeBlock(context, str, "iv_qw_qr.png", "DCIM/hzmbloodpressure", null), continuation);
     }
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,19 +1,21 @@
 package com.ralterix.android.repository.network.api.converter;
 
-import K5.c0_2;
-import K5.p_2;
-import K5.q_2;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Each converter is built from the Gson adapter for the declared type.
  */
-public final class AESConverterFactory extends p_2 {
+public final class AESConverterFactory extends Converter.Factory {
     private final Gson gson;
     private final String responseKey;
 
@@ -26,23 +28,23 @@ public final class AESConverterFactory extends p_2 {
 
 
     @Override
-    public q_2 requestBodyConverter(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations,
-            c0_2 retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(new X1.a_2(type));
+            Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // The request converter gets no key; only responses use responseKey.
         return new AESRequestBodyConverter<>(gson, adapter);
     }
 
 
     @Override
-    public q_2 responseBodyConverter(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type,
             Annotation[] annotations,
-            c0_2 retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(new X1.a_2(type));
+            Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new AESResponseConverter<>(gson, adapter, responseKey);
     }
 }

@@ -1,26 +1,25 @@
 package com.ralterix.android.repository.network.api.converter;
 
-import K5.q_2;
-
-import Y1.b;
-
 import android.text.TextUtils;
 
 import com.bumptech.glide.c;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * @description：自定义转换器，用于处理响应体的解密和适配。
  */
-public final class AESResponseConverter<T> implements q_2<ResponseBody, T> {
+public final class AESResponseConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
     private final String aesKey;
@@ -32,10 +31,10 @@ public final class AESResponseConverter<T> implements q_2<ResponseBody, T> {
     }
 
     private T gsonConvert(Reader reader) throws IOException {
-        b jsonReader = gson.newJsonReader(reader);
+        JsonReader jsonReader = gson.newJsonReader(reader);
         T result = adapter.read(jsonReader);
-        // Any v() result other than 10 rejects the response, even though a value was already read.
-        if (jsonReader.v() != 10) {
+        // Anything left after the value rejects the response, even though a value was already read.
+        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
             throw new JsonIOException("JSON document was not fully consumed.");
         }
         return result;

@@ -1,13 +1,13 @@
 package com.ralterix.android.repository.network.api.service;
 
-import M5.d_2;
-import M5.e;
-import M5.o_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.ralterix.android.repository.network.api.ApiResponse;
 import com.ralterix.android.repository.network.api.model.BloodPressureSugarDataResponse;
 
-import q4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -20,11 +20,11 @@ public interface BloodPressureSugarService {
     /**
      * Store yields no typed payload, so callers can only check the ApiResponse itself.
      */
-    @e
-    @o_2("/v2/blood/store")
-    Object addBloodPressureSugarData(@d_2 HashMap<String, String> parms, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("/v2/blood/store")
+    Object addBloodPressureSugarData(@FieldMap HashMap<String, String> parms, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @e
-    @o_2("/v2/blood/info")
-    Object getBloodPressureSugarData(@d_2 HashMap<String, String> parms, Continuation<? super ApiResponse<BloodPressureSugarDataResponse>> continuation);
+    @FormUrlEncoded
+    @POST("/v2/blood/info")
+    Object getBloodPressureSugarData(@FieldMap HashMap<String, String> parms, Continuation<? super ApiResponse<BloodPressureSugarDataResponse>> continuation);
 }

@@ -1,16 +1,16 @@
 package com.ralterix.android.repository.network.api.service;
 
-import M5.c;
-import M5.d_2;
-import M5.e;
-import M5.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.ralterix.android.repository.network.api.ApiResponse;
 import com.ralterix.android.repository.network.api.model.FoodDetailResponse;
 import com.ralterix.android.repository.network.api.model.FoodListResponse;
 import com.ralterix.android.repository.network.api.model.FoodTypeResponse;
 
-import q4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -20,18 +20,18 @@ import java.util.HashMap;
  */
 public interface FoodService {
 
-    @e
-    @o_2("/foodType/list")
-    Object getFoodType(@d_2 HashMap<String, String> parms, Continuation<? super ApiResponse<FoodTypeResponse>> continuation);
+    @FormUrlEncoded
+    @POST("/foodType/list")
+    Object getFoodType(@FieldMap HashMap<String, String> parms, Continuation<? super ApiResponse<FoodTypeResponse>> continuation);
 
-    @e
-    @o_2("/food/list")
-    Object getFoodList(@d_2 HashMap<String, String> parms, Continuation<? super ApiResponse<FoodListResponse>> continuation);
+    @FormUrlEncoded
+    @POST("/food/list")
+    Object getFoodList(@FieldMap HashMap<String, String> parms, Continuation<? super ApiResponse<FoodListResponse>> continuation);
 
     /**
      * Unlike the list calls, detail takes a single uuid string instead of a map.
      */
-    @e
-    @o_2("/food/detail")
-    Object getFoodDetail(@c("uuid") String uuid, Continuation<? super ApiResponse<FoodDetailResponse>> continuation);
+    @FormUrlEncoded
+    @POST("/food/detail")
+    Object getFoodDetail(@Field("uuid") String uuid, Continuation<? super ApiResponse<FoodDetailResponse>> continuation);
 }

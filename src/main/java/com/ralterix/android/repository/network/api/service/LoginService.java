@@ -1,14 +1,14 @@
 package com.ralterix.android.repository.network.api.service;
 
-import M5.c;
-import M5.d_2;
-import M5.e;
-import M5.o_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import com.ralterix.android.repository.network.api.ApiResponse;
 import com.ralterix.android.repository.network.api.model.LoginResponse;
 
-import q4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -17,42 +17,42 @@ public interface LoginService {
     /**
      * Yields no typed payload, so only the ApiResponse itself can be checked.
      */
-    @e
-    @o_2("/login/sendMobileCode")
+    @FormUrlEncoded
+    @POST("/login/sendMobileCode")
     Object sendVerifyCode(
-            @c("mobile") String phone,
+            @Field("mobile") String phone,
             Continuation<? super ApiResponse<? extends Object>> continuation);
 
     /**
      * phoneRegister, wechatRegister and guestRegister all yield LoginResponse, so every login
      * route is handled the same way afterwards.
      */
-    @e
-    @o_2("/login/doMobileLogin")
+    @FormUrlEncoded
+    @POST("/login/doMobileLogin")
     Object phoneRegister(
-            @c("mobile") String phone,
-            @c("code") String verifyCode,
+            @Field("mobile") String phone,
+            @Field("code") String verifyCode,
             Continuation<? super ApiResponse<LoginResponse>> continuation);
 
-    @e
-    @o_2("/login/doWechatLogin")
+    @FormUrlEncoded
+    @POST("/login/doWechatLogin")
     Object wechatRegister(
-            @c("code") String code,
+            @Field("code") String code,
             Continuation<? super ApiResponse<LoginResponse>> continuation);
 
-    @e
-    @o_2("/login/doRegisterTourist")
+    @FormUrlEncoded
+    @POST("/login/doRegisterTourist")
     Object guestRegister(
-            @d_2 Map<String, String> parms,
+            @FieldMap Map<String, String> parms,
             Continuation<? super ApiResponse<LoginResponse>> continuation);
 
 
     /**
      * Like guestRegister, logout takes a caller-built map rather than named fields.
      */
-    @e
-    @o_2("/login/doLoginOut")
+    @FormUrlEncoded
+    @POST("/login/doLoginOut")
     Object logout(
-            @d_2 Map<String, String> parms,
+            @FieldMap Map<String, String> parms,
             Continuation<? super ApiResponse<? extends Object>> continuation);
 }

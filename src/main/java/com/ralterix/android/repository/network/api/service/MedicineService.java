@@ -1,17 +1,17 @@
 package com.ralterix.android.repository.network.api.service;
 
-import M5.c;
-import M5.d_2;
-import M5.e;
-import M5.l_2;
-import M5.o_2;
-import M5.q_2;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import com.ralterix.android.repository.network.api.ApiResponse;
 import com.ralterix.android.repository.network.api.model.MedicineResponse;
 import com.ralterix.android.repository.network.api.model.UploadMedicinePictureResponse;
 
-import q4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -23,22 +23,22 @@ public interface MedicineService {
      * Takes one multipart part, so each call uploads a single picture. It is the only call here
      * not sent as a map or named fields.
      */
-    @l_2
-    @o_2("/common/upload/oss")
-    Object uploadMedicinePicture(@q_2 MultipartBody.Part parms, Continuation<? super ApiResponse<UploadMedicinePictureResponse>> continuation);
+    @Multipart
+    @POST("/common/upload/oss")
+    Object uploadMedicinePicture(@Part MultipartBody.Part parms, Continuation<? super ApiResponse<UploadMedicinePictureResponse>> continuation);
 
-    @e
-    @o_2("/v2/drugLog/store")
-    Object addMedicine(@d_2 HashMap<String, String> parms, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("/v2/drugLog/store")
+    Object addMedicine(@FieldMap HashMap<String, String> parms, Continuation<? super ApiResponse<? extends Object>> continuation);
 
-    @e
-    @o_2("/v2/drugLog/list")
-    Object getMedicineList(@d_2 HashMap<String, String> parms, Continuation<? super ApiResponse<MedicineResponse>> continuation);
+    @FormUrlEncoded
+    @POST("/v2/drugLog/list")
+    Object getMedicineList(@FieldMap HashMap<String, String> parms, Continuation<? super ApiResponse<MedicineResponse>> continuation);
 
     /**
      * The id is passed as a String, not a number.
      */
-    @e
-    @o_2("/v2/drugLog/delete")
-    Object medicineDelete(@c("id") String id, Continuation<? super ApiResponse<? extends Object>> continuation);
+    @FormUrlEncoded
+    @POST("/v2/drugLog/delete")
+    Object medicineDelete(@Field("id") String id, Continuation<? super ApiResponse<? extends Object>> continuation);
 }
