@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import result.ApiResult
-import result.ApiSuccess
+import result.Result as ApiResult
+import result.Success as ApiSuccess
 import session.UserSession
 import storage.Prefs
 import vip.VipNotifier

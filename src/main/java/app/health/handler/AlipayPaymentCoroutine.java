@@ -1,7 +1,7 @@
 package app.health.handler;
 
-import app.health.result.Result;
-import app.health.result.Success;
+import result.Result;
+import result.Success;
 
 import com.alipay.sdk.app.PayTask;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;

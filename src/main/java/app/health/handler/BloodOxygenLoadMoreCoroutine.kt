@@ -6,7 +6,7 @@ import com.ralterix.android.repository.network.api.model.BloodOxygenResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.BloodOxygenPageCall
-import results.Success
+import result.Success
 
  /**
   * Loads the next page of blood oxygen records with the given filters and reports the load state

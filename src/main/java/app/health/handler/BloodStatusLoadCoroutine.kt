@@ -5,7 +5,7 @@ import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.BloodStatusCall
-import results.Success
+import result.Success
 
  class BloodStatusLoadCoroutine(private val activity:BloodOxygenRecordActivity){
     

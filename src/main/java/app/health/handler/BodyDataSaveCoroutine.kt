@@ -1,8 +1,8 @@
 package app.health.handler
 
 import app.health.request.SaveBodyDataCall
-import app.health.result.Failure
-import app.health.result.Success
+import result.Failure
+import result.Success
 import app.health.util.ToastUtils
 import com.ralterix.android.health.ui.activity.BodyDataActivity
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import com.ralterix.android.repository.network.api.model.FoodDetailResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.FoodDetailCall
-import results.Success
+import result.Success
 import util.gone
 
  class FoodDetailLoadCoroutine(private val activity:FoodDetailActivity,private val foodName:String){

@@ -6,7 +6,7 @@ import com.ralterix.android.repository.network.api.model.DiscoverResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.DiscoverCall
-import results.Success
+import result.Success
 
  class KnowledgeLoadMoreCoroutine(private val activity:KnowledgeClassroomActivity){
     

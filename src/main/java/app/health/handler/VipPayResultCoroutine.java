@@ -1,7 +1,7 @@
 package app.health.handler;
 
-import app.health.result.Result;
-import app.health.result.Success;
+import result.Result;
+import result.Success;
 
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.repository.network.api.model.PayResponse;

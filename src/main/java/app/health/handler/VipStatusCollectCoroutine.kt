@@ -7,7 +7,7 @@ import app.health.common.VipRefreshEvent
 import app.health.helper.VipStateHolder
 import app.health.prefs.SpPrefs
 import app.health.request.FetchVipInfoCall
-import app.health.result.Success
+import result.Success
 import app.health.util.ToastUtils
 import app.health.vip.VipEventPoster
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity

@@ -3,8 +3,8 @@ package app.health.tasks
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import apiresult.Failure
-import apiresult.Success
+import result.Failure
+import result.Success
 import calendar.CalendarScheme
 import calendar.SchemeStyle
 import com.ralterix.android.health.R
@@ -13,6 +13,7 @@ import com.ralterix.android.repository.network.api.model.BloodPressureCalendarRe
 import ext.gone
 import utils.CalendarUtils
 import java.util.HashMap
+import com.ralterix.android.health.veiwmodel.fetchRecords
 
 /**
  * Loads the records for dateString and marks each day on the calendar. When showToday is false, it

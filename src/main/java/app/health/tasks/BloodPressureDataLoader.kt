@@ -1,8 +1,9 @@
 package app.health.tasks
 
-import apiresult.Failure
-import apiresult.Success
+import result.Failure
+import result.Success
 import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
+import com.ralterix.android.health.veiwmodel.loadData
 
 class BloodPressureDataLoader(
     private val fragment: WhyBloodPressureFragment,

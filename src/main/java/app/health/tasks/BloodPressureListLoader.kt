@@ -6,6 +6,7 @@ import result.Success
 
 import java.util.ArrayList
 import java.util.HashMap
+import com.ralterix.android.health.veiwmodel.uploadRecords
 
 class BloodPressureListLoader(
     val fragment: BloodPressureSugarFragment,
@@ -20,7 +21,7 @@ class BloodPressureListLoader(
             this.params
         )) {
             is Success -> {
-                val bloodPressureResponse = result.value
+                val bloodPressureResponse = result.data
                 fragment.adapter?.r(bloodPressureResponse.list)
             }
             // Any other result clears the list

@@ -8,12 +8,13 @@ import util.CalendarUtils
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import com.ralterix.android.health.veiwmodel.loadData
 
 class BloodPressureSugarDataLoader(val fragment: BloodPressureSugarFragment) {
     suspend fun load() {
         when (val result = fragment.bloodPressureSugarViewModel.loadData()) {
             is Success -> {
-                val bloodPressureSugarDataResponse = result.value
+                val bloodPressureSugarDataResponse = result.data
                 // On Failure every text keeps what it showed before. A null systolic or diastolic
                 // value shows "- -".
                 fragment.binding.sbpText.text =

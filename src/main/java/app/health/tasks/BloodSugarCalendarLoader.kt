@@ -10,6 +10,7 @@ import result.Failure
 import result.Success
 import java.util.HashMap
 import util.CalendarUtils
+import com.ralterix.android.health.veiwmodel.fetchSugar
 
 /**
  * Marks every returned day on the calendar. Only when initialLoad is false does it also fill the

@@ -4,6 +4,7 @@ import com.ralterix.android.health.ui.fragment.WhyBloodSugarFragment
 import com.ralterix.android.repository.network.api.model.BloodPressureSugarInfoResponse
 import result.Failure
 import result.Success
+import com.ralterix.android.health.veiwmodel.saveSugar
 
 /**
  * Fills the total, normal and warning counters for the startTime–endTime range. On Failure the

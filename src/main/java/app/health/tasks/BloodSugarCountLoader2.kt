@@ -4,6 +4,7 @@ import com.ralterix.android.health.ui.fragment.BloodPressureSugarFragment
 
 import result.Failure
 import result.Success
+import com.ralterix.android.health.veiwmodel.saveSugar
 
 class BloodSugarCountLoader2(
     val fragment: BloodPressureSugarFragment,
@@ -17,7 +18,7 @@ class BloodSugarCountLoader2(
     suspend fun load() {
         when (val result = fragment.bloodSugarViewModel.saveSugar(this.startDate, this.endDate)) {
             is Success -> {
-                val bloodPressureSugarInfoResponse = result.value
+                val bloodPressureSugarInfoResponse = result.data
                 fragment.binding.totalCountText.text =
                     bloodPressureSugarInfoResponse.total_count.toString()
                 fragment.binding.normalCountText.text =

@@ -9,6 +9,7 @@ import result.Success
 import util.CalendarUtils
 
 import java.util.HashMap
+import com.ralterix.android.health.veiwmodel.fetchRecords
 
 class HistoryCalendarLoader(
     val fragment: HistoryFragment,
@@ -19,7 +20,7 @@ class HistoryCalendarLoader(
         when (val result = fragment.bloodPressureViewModel.fetchRecords(this.month)) {
             is Success -> {
                 val binding = fragment.binding
-                val bloodPressureCalendarResponse = result.value
+                val bloodPressureCalendarResponse = result.data
                 // A null list, or a list whose entries all lack info, still sends an empty map to
                 // the calendar.
                 val map = HashMap<String, CalendarScheme>()

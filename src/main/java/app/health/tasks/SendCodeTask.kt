@@ -30,7 +30,7 @@ class SendCodeTask(private val fragment: LoginMainFragment) {
                 model.viewModelScope.launch(block = codeSentBlock(model))
             }
             is Failure -> {
-                ToastUtils.showError(fragment, result.error.errorMsg)
+                ToastUtils.showError(fragment, result.error.message)
             }
         }
     }

@@ -7,6 +7,7 @@ import result.Success
 import java.math.BigDecimal
 import java.math.RoundingMode
 import util.CalendarUtils
+import com.ralterix.android.health.veiwmodel.loadData
 
 class WhyBloodSugarMmolLoader(private val fragment: WhyBloodSugarFragment) {
 
