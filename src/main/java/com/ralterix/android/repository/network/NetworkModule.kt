@@ -1,5 +1,6 @@
 package com.ralterix.android.repository.network
 
+import android.content.Context
 import com.google.gson.Gson
 import com.ralterix.android.repository.network.api.converter.AESConverterFactory
 import com.ralterix.android.repository.network.api.service.BloodOxygenService
@@ -33,11 +34,12 @@ const val DEFAULT_HOST = "http://127.0.0.1:8080"
 const val DEFAULT_RESPONSE_KEY = ""
 
 /**
- * OkHttp (adds the login token header), Gson, Retrofit with AESConverterFactory, the services and
- * the repositories over them.
+ * OkHttp (adds the login token header; the token is kept in the "network" prefs when Koin has an
+ * Android context), Gson, Retrofit with AESConverterFactory, the services and the repositories
+ * over them.
  */
 val networkModule = module {
-    single { AuthToken() }
+    single { AuthToken(getOrNull<Context>()?.getSharedPreferences("network", Context.MODE_PRIVATE)) }
     single { Gson() }
     single {
         val authToken = get<AuthToken>()
