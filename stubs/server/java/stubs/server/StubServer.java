@@ -203,6 +203,7 @@ public final class StubServer {
     final class Request {
         final Map<String, String> fields = new HashMap<>();
         byte[] file;
+        final String token;
         final User user;
 
         Request(HttpExchange exchange, byte[] body) {
@@ -212,7 +213,7 @@ public final class StubServer {
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8));
             }
-            String token = exchange.getRequestHeaders().getFirst("token");
+            token = exchange.getRequestHeaders().getFirst("token");
             user = token == null ? null : tokens.get(token);
         }
 
@@ -292,7 +293,7 @@ public final class StubServer {
             return fail(UNAUTHORIZED, "请先登录");
         }
         switch (path) {
-            case "/login/doLoginOut": tokens.values().removeIf(u -> u == user); return ok(null);
+            case "/login/doLoginOut": tokens.remove(r.token); return ok(null);
             case "/customer/info":
             case "/customer/asset": return ok(user.info());
             case "/customer/giveNew": return giveNew(user);
