@@ -8,6 +8,8 @@ import data.FoodRepository;
 import data.LoginRepository;
 import data.MedicineRepository;
 
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 
@@ -42,6 +44,8 @@ public final class ViewModelLazyInitializer implements Function0<Object> {
                 return get(FoodRepository.class);
             case 26:
                 return get(LoginRepository.class);
+            case 28:
+                return get(VasdollyChannelProvider.class);
             case 29:
                 return get(MedicineRepository.class);
             default:

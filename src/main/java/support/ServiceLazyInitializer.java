@@ -1,5 +1,7 @@
 package support;
 
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+
 import data.UserRepository;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -27,6 +29,8 @@ public final class ServiceLazyInitializer implements Function0<Object> {
             case 0:
             case 2:
                 return get(UserRepository.class);
+            case 1:
+                return get(VasdollyChannelProvider.class);
             default:
                 throw new IllegalStateException("no dependency for code " + code);
         }
