@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityAddBloodPressureRecordBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
@@ -469,7 +468,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
      * names the first missing one.
      */
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         View viewInflate = getLayoutInflater().inflate(2131492894, null, false);
         int i = 2131296510;
         // Views that are only checked for presence here and not passed to the binding are looked
@@ -590,7 +589,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean shouldShowTitleBar() {
+    public final boolean showTitleBar() {
         return false;
     }
 
@@ -796,9 +795,9 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
 
     @Override
     public final void initImmersionBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**
@@ -942,7 +941,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
      * 11 here, 2 in initViews).
      */
     @Override
-    public final void bindClickListeners() {
+    public final void initListener() {
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
             a_2.Q("mDataBinding");

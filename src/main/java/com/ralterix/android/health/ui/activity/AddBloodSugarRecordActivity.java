@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityAddBloodSugarRecordBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -492,12 +491,12 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean shouldShowToolbar() {
+    public final boolean showTitleBar() {
         return false;
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // The result must be a non-null List, because isEmpty is called on it directly.
         List<BloodStatusBean> statusList = (List)
                 T.a_2.z(new LoadBloodStatusBlock(this, null));
@@ -650,14 +649,14 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
 
     @Override
     public final void initImmersionBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding == null) {
             a_2.Q("mDataBinding");

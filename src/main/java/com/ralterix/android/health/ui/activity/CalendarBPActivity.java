@@ -27,8 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BloodPressureRecordAdapter;
@@ -265,11 +264,11 @@ public final class CalendarBPActivity extends BaseActivity {
         FrameLayout flAd = binding.flAd;
         KotlinSupport.checkNotNullValue(flAd, "flAd");
         PermissionDialogHelper.loadBannerAd$default(this, flAd, null, 28);
-        g immersionBar = m_2.a.b(this);
-        immersionBar.m(binding.toolbar);
-        immersionBar.i(R.color.background);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(R.color.background);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ImageView ivBack = binding.ivBack;
         KotlinSupport.checkNotNullValue(ivBack, "ivBack");
         ViewExtensions.setClickListener(ivBack, new BpBackClickListener(this));
@@ -335,7 +334,7 @@ public final class CalendarBPActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean isToolbarEnabled() {
+    public boolean showTitleBar() {
         return false;
     }
 

@@ -26,8 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BloodSugarRecordAdapter;
@@ -275,11 +274,11 @@ public final class CalendarBSActivity extends BaseActivity {
         FrameLayout flAd = binding.flAd;
         KotlinSupport.checkNotNullValue(flAd, "flAd");
         PermissionDialogHelper.loadBannerAd$default(this, flAd, null, 28);
-        g immersionBar = m_2.a.b(this);
-        immersionBar.m(binding.toolbar);
-        immersionBar.i(R.color.background);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(R.color.background);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ImageView ivBack = binding.ivBack;
         KotlinSupport.checkNotNullValue(ivBack, "ivBack");
         ViewExtensions.setClickListener(ivBack, new BsBackClickListener(this));
@@ -345,7 +344,7 @@ public final class CalendarBSActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean isToolbarEnabled() {
+    public boolean showTitleBar() {
         return false;
     }
 

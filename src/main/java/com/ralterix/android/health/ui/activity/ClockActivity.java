@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityClockBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -47,9 +46,9 @@ public final class ClockActivity extends BaseActivity {
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public void initViews() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // binding is set by createContentView, which must run before initViews or this throws.
         ActivityClockBinding binding = this.binding;
         if (binding == null) {
@@ -62,7 +61,7 @@ public final class ClockActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean isToolbarEnabled() {
+    public boolean showTitleBar() {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class ContactServiceActivity extends BaseActivity {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492912, null, false);
         // The layout has to contain this child view
         if ((ImageView) ViewBindings.findChildViewById(view, 2131296815) == null) {
@@ -48,8 +48,8 @@ public final class ContactServiceActivity extends BaseActivity {
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         setTitle("联系客服");
     }
 }

@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import chromeclient.DiscoverWebChromeClient;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityDiscoverDetailBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.views.SimpleWebView;
@@ -61,7 +60,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
      * after it are not checked.
      */
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492913, null, false);
         // Id of the child view being looked up, reported if it is missing
         int missingId = 2131296783;
@@ -157,15 +156,15 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
     }
 
     @Override
-    public final void initStatusBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+    public final void initImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         // mDataBinding is set in createView. Reaching this before createView throws.
         ActivityDiscoverDetailBinding activityDiscoverDetailBinding = this.mDataBinding;
         if (activityDiscoverDetailBinding == null) {

@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.adapter.DiscoverListAdapter;
 import com.ralterix.android.health.databinding.FragmentDiscoverBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -148,7 +147,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         FragmentDiscoverBinding fragmentDiscoverBinding = FragmentDiscoverBinding.inflate(getLayoutInflater(), null);
         this.mDataBinding = fragmentDiscoverBinding;
         SmartRefreshLayout smartRefreshLayout = fragmentDiscoverBinding.rootView;
@@ -170,15 +169,15 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    public final void initStatusBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+    public final void initImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         // Four children are checked in order. The text view at the third id must exist but is not
         // stored in the binding.
         View view = getLayoutInflater().inflate(2131492914, null, false);
@@ -70,16 +70,16 @@ public final class FeedBackActivity extends BaseActivity {
     }
 
     @Override
-    public final void initStatusBar() {
-        super.initStatusBar();
+    public final void initImmersionBar() {
+        super.initImmersionBar();
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         Typeface boldTypeface = Typeface.DEFAULT_BOLD;
         KtHelper.checkNotNullExpressionValue(boldTypeface, "DEFAULT_BOLD");
-        setTitle(boldTypeface, "问题反馈");
+        initTitle(boldTypeface, "问题反馈");
         // binding is set in createView, so this method must run after it.
         ActivityFeedbackBinding binding = this.binding;
         if (binding == null) {

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
@@ -57,7 +56,7 @@ public final class ScreenLightActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // This method is the only place binding is set. Every other method here reads it, so this
         // must run first.
         View view = getLayoutInflater().inflate(2131492930, null, false);
@@ -104,17 +103,17 @@ public final class ScreenLightActivity extends BaseActivity {
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initViews() {
         super.initViews();
-        g i = m_2.a.b(this);
-        i.k(false);
-        i.i(2131099692);
+        ImmersionBar i = ImmersionBar.with(this);
+        i.statusBarDarkFont(false);
+        i.statusBarColor(2131099692);
         ActivityScreenLightBinding activityScreenLightBinding = this.binding;
         if (activityScreenLightBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // binding must already exist here, so inflateLayout has to run before initViews.
-        i.m(activityScreenLightBinding.ivTopBar);
-        i.e();
+        i.titleBar(activityScreenLightBinding.ivTopBar);
+        i.init();
         ActivityScreenLightBinding activityScreenLightBinding2 = this.binding;
         if (activityScreenLightBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

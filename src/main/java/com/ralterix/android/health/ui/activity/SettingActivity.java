@@ -17,8 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
@@ -44,7 +43,7 @@ public final class SettingActivity extends BaseActivity {
             new LazyFactory(this, 12));
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // The six children are checked in order, and i tracks the current ID so the exception
         // names the first missing one. Only tvExit and tvLogout are kept. The other four are
         // checked for presence only.
@@ -83,7 +82,7 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final void loadData() {
+    public final void initData() {
         // The coroutine runs on the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
@@ -92,9 +91,9 @@ public final class SettingActivity extends BaseActivity {
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initImmersionBar() {
-        g i = m_2.a.b(this);
-        i.k(true);
-        i.e();
+        ImmersionBar i = ImmersionBar.with(this);
+        i.statusBarDarkFont(true);
+        i.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

@@ -41,7 +41,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
     public static final int defaultValue = 0;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // i tracks the ID being checked, so the exception names the first required view that is
         // missing.
         View view = getLayoutInflater().inflate(2131492933, null, false);

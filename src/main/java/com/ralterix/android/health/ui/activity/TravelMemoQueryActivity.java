@@ -28,7 +28,7 @@ public final class TravelMemoQueryActivity extends BaseActivity {
     public static final int defaultValue = 0;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // i tracks the ID being checked, so the exception names the first missing view.
         View view = getLayoutInflater().inflate(2131492934, null, false);
         int i = 2131296783;

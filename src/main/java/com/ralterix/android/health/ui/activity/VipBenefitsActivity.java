@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.adapter.VipBenefitsAdapter;
 import com.ralterix.android.health.databinding.ActivityVipBenefitsBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -72,7 +71,7 @@ public final class VipBenefitsActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492935, null, false);
         int i = 2131296412;
         ShapeTextView btnConfirm = (ShapeTextView) ViewBindings.findChildViewById(view, 2131296412);
@@ -124,7 +123,7 @@ public final class VipBenefitsActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final void loadData() {
+    public final void initData() {
         // This is tied to the view model's scope, so it is cancelled when the view model is
         // cleared, not with the activity's lifecycle. The coroutine in initViews is tied to the
         // activity instead.
@@ -133,9 +132,9 @@ public final class VipBenefitsActivity extends BaseActivity {
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initImmersionBar() {
-        g i = m_2.a.b(this);
-        i.k(true);
-        i.e();
+        ImmersionBar i = ImmersionBar.with(this);
+        i.statusBarDarkFont(true);
+        i.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
@@ -177,7 +176,7 @@ public final class VipBenefitsActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final void initListeners() {
+    public final void initListener() {
         ActivityVipBenefitsBinding mDataBinding = this.binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

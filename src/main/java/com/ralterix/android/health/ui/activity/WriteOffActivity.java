@@ -35,7 +35,7 @@ public final class WriteOffActivity extends BaseActivity {
             new LazyFactory(this, 18));
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // btnConfirm is the only required child. If it is missing, the exception names its
         // resource.
         View view = getLayoutInflater().inflate(2131492936, null, false);

@@ -66,7 +66,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadFeedAd() {
+    public final void loadAd() {
         FragmentActivity fragmentActivity = requireActivity();
         a_2.r(fragmentActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
@@ -81,7 +81,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadMonthData() {
+    public final void loadData() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         // Every method that reads mDataBinding needs onCreateView to have finished. When it is
         // null, a_2.Q is called with the field name and the method ends by throwing.
@@ -126,7 +126,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void showFeedAd() {
+    public final void showAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
             a_2.Q("mDataBinding");
@@ -151,7 +151,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void releaseFeedAd() {
+    public final void hideAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
             a_2.Q("mDataBinding");
@@ -236,6 +236,11 @@ public final class BloodOxygenFragment extends BaseFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public final boolean useEventBus() {
+        return true;
+    }
+
     /**
      * The event is delivered on the main thread because the handler reads the calendar view.
      */
@@ -255,7 +260,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
             a_2.Q("mDataBinding");

@@ -252,7 +252,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -262,7 +262,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupView() {
+    public final void initView() {
         // This must run first. It sets selectedRangeIndex to 0, so the first range fetch covers 7
         // days, and it needs the binding to exist.
         resetTypeTabs();
@@ -317,7 +317,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupData() {
+    public final void initData() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentBloodPressureBinding binding = this.binding;
@@ -336,7 +336,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshHeader() {
+    public final void loadData() {
         FragmentBloodPressureBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -378,7 +378,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void showFeedAd() {
+    public final void showAd() {
         FragmentBloodPressureBinding binding = this.binding;
         FragmentBloodPressureBinding fragmentBloodPressureBinding = null;
         if (binding == null) {
@@ -404,7 +404,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void hideFeedAd() {
+    public final void hideAd() {
         FragmentBloodPressureBinding binding = this.binding;
         FragmentBloodPressureBinding fragmentBloodPressureBinding = null;
         if (binding == null) {

@@ -148,7 +148,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
     }
 
     @Override
-    public final void onLazyLoad() {
+    public final void loadData() {
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
     }
 
     @Override
-    public final void setListeners() {
+    public final void bindListeners() {
         FragmentBloodPressureSugarTabBinding binding = this.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -96,7 +96,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
     }
 
     @Override
-    public final void onLazyLoad() {
+    public final void loadData() {
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
     }
 
     @Override
-    public final void setListeners() {
+    public final void bindListeners() {
         FragmentBloodPressureTestBinding binding = this.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -111,11 +111,11 @@ class HistoryFragment : BaseFragment() {
             binding.f, null,28)
     }
 
-    override fun refreshData() {
+    override fun loadData() {
         loadRecords()
     }
 
-    override fun showFeedAd() {
+    override fun showAd() {
         // The container is made visible before the ad loads into it. hideFeedAd empties it, so
         // each show starts from an empty container.
         binding.f.visibility = View.VISIBLE
@@ -123,12 +123,12 @@ class HistoryFragment : BaseFragment() {
             binding.f, null,28)
     }
 
-    override fun hideFeedAd() {
+    override fun hideAd() {
         binding.f.gone()
 
         binding.f.removeAllViews()
     }
-    override fun shouldUseImmersive(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

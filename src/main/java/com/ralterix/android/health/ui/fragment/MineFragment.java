@@ -174,7 +174,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean isImmersive() {
+    public final boolean useEventBus() {
         return true;
     }
 

@@ -40,7 +40,7 @@ import utils.ViewExtensions;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the blood sugar summary. Its loads start from refreshData and from RefreshEvent, not from
+ * Hosts the blood sugar summary. Its loads start from loadData and from RefreshEvent, not from
  * initData. Every ad and listener method reads binding, so none of them may run before
  * onCreateView has assigned it.
  */
@@ -67,7 +67,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -85,7 +85,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void releaseAd() {
+    public final void hideAd() {
         FrameLayout frameLayout = binding.flAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // recycle runs while flAd still holds its children; removeAllViews then leaves the
@@ -187,7 +187,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     /**
-     * Intentionally empty. Data for this screen is loaded by refreshData and the refresh event
+     * Intentionally empty. Data for this screen is loaded by loadData and the refresh event
      * instead.
      */
     @Override
@@ -196,7 +196,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshData() {
+    public final void loadData() {
         loadBloodPressureSugarData();
     }
 

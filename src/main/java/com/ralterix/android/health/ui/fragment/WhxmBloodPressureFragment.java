@@ -68,7 +68,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
     );
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 

@@ -61,7 +61,7 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
     public final Lazy unusedViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 

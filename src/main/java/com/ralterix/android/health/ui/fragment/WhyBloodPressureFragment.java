@@ -126,7 +126,6 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         PermissionDialogHelper.show(activity, adContainer, null, 28);
     }
 
-    @Override
     public final void reloadData() {
         loadData();
     }
@@ -163,7 +162,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * checked again before removeAllViews.
      */
     @Override
-    public final void destroyAd() {
+    public final void hideAd() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
             KotlinSupport.throwUninitializedProperty("mDataBinding");
@@ -186,7 +185,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * event bus, and returning true opts in.
      */
     @Override
-    public final boolean needEventBus() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -280,7 +279,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
             KotlinSupport.throwUninitializedProperty("mDataBinding");

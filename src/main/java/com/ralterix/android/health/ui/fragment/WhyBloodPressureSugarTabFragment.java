@@ -143,7 +143,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         FragmentWhyBloodPressureSugarTabBinding fragmentWhyBloodPressureSugarTabBinding = binding;
         if (fragmentWhyBloodPressureSugarTabBinding == null) {
             KotlinSupport.throwUninitializedProperty("mDataBinding");

@@ -73,7 +73,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     public FragmentWhyBloodSugarBinding binding;
 
     @Override
-    public final void destroyAd() {
+    public final void hideAd() {
         // Hides the container and then drops its children, so a later showAd loads into an empty
         // container.
         FragmentWhyBloodSugarBinding mDataBinding = binding;
@@ -182,7 +182,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void initDateText() {
+    public final void initView() {
         final FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -197,7 +197,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         final FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

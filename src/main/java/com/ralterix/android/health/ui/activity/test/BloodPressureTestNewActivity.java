@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
@@ -26,7 +25,7 @@ public final class BloodPressureTestNewActivity extends BaseActivity {
     public ActivityBloodPressureTestNewBinding binding;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean shouldShowTitleBar() {
+    public boolean showTitleBar() {
         return false;
     }
 
@@ -65,14 +64,14 @@ public final class BloodPressureTestNewActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initView() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+    public void initViews() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initClickListeners() {
+    public void initListener() {
         int i = 2;
         int i2 = 0;
 

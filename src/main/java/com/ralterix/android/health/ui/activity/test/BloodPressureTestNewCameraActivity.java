@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.f;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewCameraBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -52,7 +51,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     public ActivityBloodPressureTestNewCameraBinding binding;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean shouldShowTitleBar() {
+    public boolean showTitleBar() {
         return false;
     }
 
@@ -132,11 +131,11 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initView() {
+    public void initViews() {
 
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding = this.binding;
         // This throws if it runs before createContentView has assigned binding.
@@ -194,7 +193,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void loadBannerAd() {
+    public void showAd() {
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding = this.binding;
         if (activityBloodPressureTestNewCameraBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -208,7 +207,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initClickListeners() {
+    public void initListener() {
         int i = 0;
 
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding = this.binding;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentBloodPressureTestNewBinding;
 import com.ralterix.android.health.ui.BaseFragment;
@@ -66,7 +66,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public void applyStatusBarPadding() {
+    public void initView() {
         FragmentBloodPressureTestNewBinding fragmentBloodPressureTestNewBinding = this.binding;
         if (fragmentBloodPressureTestNewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -85,13 +85,13 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
         super.onResume();
         // The bar settings are reapplied on every resume, not once, so they come back each time
         // the fragment returns to the front.
-        g immersionBar = g.p(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public void loadBannerAd() {
+    public void loadAd() {
         FragmentBloodPressureTestNewBinding fragmentBloodPressureTestNewBinding = this.binding;
         if (fragmentBloodPressureTestNewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -107,7 +107,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public void initClickListeners() {
+    public void bindListeners() {
         int i = 0;
         int i2 = 1;
         FragmentBloodPressureTestNewBinding fragmentBloodPressureTestNewBinding = this.binding;

@@ -1,0 +1,147 @@
+package com.ralterix.android.health.ui;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import vip.VipStateHolder;
+
+/**
+ * Base of the app's screens. onCreate builds the content through createContentView, puts a title
+ * bar (back arrow and title) above it when showTitleBar says so, sets up the status bar, then runs
+ * initViews, initListener and initData in that order. Ads are shown for users without VIP and
+ * hidden for VIP users; a change of the VIP state is applied when the screen resumes.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+    private TextView titleView;
+    private boolean adsHidden;
+
+    /** The screen's content view, usually the root of its view binding. */
+    public abstract View createContentView();
+
+    public boolean showTitleBar() {
+        return true;
+    }
+
+    /** True lets the content run under the status bar; false keeps it below. */
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    public void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+    }
+
+    public void initViews() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initData() {
+    }
+
+    public void showAd() {
+    }
+
+    public void hideAd() {
+    }
+
+    public void releaseResources() {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View content = createContentView();
+        if (showTitleBar()) {
+            LinearLayout root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            root.addView(createTitleBar(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
+            root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+            content = root;
+        }
+        if (!isImmersiveEnabled()) {
+            content.setFitsSystemWindows(true);
+        }
+        setContentView(content);
+        initImmersionBar();
+        initViews();
+        initListener();
+        initData();
+        adsHidden = VipStateHolder.isVip();
+        if (adsHidden) {
+            hideAd();
+        } else {
+            showAd();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        boolean vip = VipStateHolder.isVip();
+        if (vip != adsHidden) {
+            adsHidden = vip;
+            if (vip) {
+                hideAd();
+            } else {
+                showAd();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseResources();
+        super.onDestroy();
+    }
+
+    /** Sets the title bar's text in the given typeface. */
+    public void initTitle(Typeface typeface, String title) {
+        setTitle(title);
+        if (titleView != null) {
+            titleView.setTypeface(typeface);
+        }
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
+    }
+
+    private View createTitleBar() {
+        FrameLayout bar = new FrameLayout(this);
+        bar.setBackgroundColor(Color.WHITE);
+        ImageView back = new ImageView(this);
+        back.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
+        back.setScaleType(ImageView.ScaleType.CENTER);
+        back.setOnClickListener(v -> finish());
+        bar.addView(back, new FrameLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
+        titleView = new TextView(this);
+        titleView.setTextColor(Color.BLACK);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+        bar.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return bar;
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
+    }
+}
