@@ -2,7 +2,7 @@ package app.dialogs
 
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
 
-import event.EventHub
+import org.greenrobot.eventbus.EventBus
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,9 +10,9 @@ import kotlinx.coroutines.async
 
 import result.ApiResult
 import result.ApiSuccess
-import session.UserSession
-import storage.Prefs
-import vip.VipNotifier
+import vip.VipStateHolder
+import prefs.SpPrefs
+import events.VipEventPoster
 
 internal class PaymentStatusCoroutine(
     private val orderId: String,
@@ -58,19 +58,19 @@ internal class PaymentStatusCoroutine(
     private fun handleUserInfoResult(result: ApiResult) {
         if (result is ApiSuccess) {
             val isVip = (result.data as UserInfoResponse).is_vip
-            UserSession.isVip = isVip
+            VipStateHolder.isVip = isVip
             if (!isVip) {
                 // only announce a lost VIP state when the stored flag still says otherwise
-                if ((Prefs.get(false, "isVip") as Boolean) != isVip) {
-                    VipNotifier.notifyChanged(false, EventHub.getDefault())
+                if ((SpPrefs.get(false, "isVip") as Boolean) != isVip) {
+                    VipEventPoster.post(false, EventBus.getDefault())
                 }
             } else {
                 // A true result is announced every time, whether or not the stored flag changes.
-                VipNotifier.notifyChanged(true, EventHub.getDefault())
+                VipEventPoster.post(true, EventBus.getDefault())
             }
             // Persist only after notifying, because the check above must read the previously
             // stored value.
-            Prefs.put(isVip, "isVip")
+            SpPrefs.put(isVip, "isVip")
         }
         // This runs for failed lookups too, not only after a successful one.
         onFinished()

@@ -1,6 +1,7 @@
 package app.health.handler;
 
 import app.health.event.SettingFinishEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralterix.android.health.ui.activity.SettingActivity;
 
@@ -31,7 +32,7 @@ public final class SettingExitCoroutine extends s4.i_2 implements z4.o_2 {
     public final Object invokeSuspend(Object obj) {
         f0.b.x(obj);
         // The event is posted before finish() is called.
-        i5.e.b().f(new SettingFinishEvent());
+        EventBus.getDefault().post(new SettingFinishEvent());
         activity.finish();
         return m4.m_2.a;
     }

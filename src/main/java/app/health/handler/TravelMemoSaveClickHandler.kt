@@ -1,11 +1,12 @@
 package app.health.handler
 
 import android.view.View
-import app.health.common.JsonPrefsStore
+import common.JsonPrefsStore
 import app.health.util.ToastUtils
 import com.google.gson.Gson
 import com.ralterix.android.health.bean.TravelMemoBean
 import com.ralterix.android.health.event.RefreshMemoEvent
+import org.greenrobot.eventbus.EventBus
 import com.ralterix.android.health.ui.activity.TravelMemoAddActivity
 
 /**
@@ -55,7 +56,7 @@ class TravelMemoSaveClickHandler(
                     val json = Gson().toJson(currentList)
                     JsonPrefsStore.save(json)
                     // The add path posts RefreshMemoEvent(0); the edit path posts 2.
-                    i5.e.b().f(RefreshMemoEvent(0))
+                    EventBus.getDefault().post(RefreshMemoEvent(0))
                     activity.finish()
                 } else {
                     // Editing with no loaded memo returns without saving or closing.
@@ -74,7 +75,7 @@ class TravelMemoSaveClickHandler(
                         currentList[index] = memo
                         val json = Gson().toJson(currentList)
                         JsonPrefsStore.save(json)
-                        i5.e.b().f(RefreshMemoEvent(2))
+                        EventBus.getDefault().post(RefreshMemoEvent(2))
                     }
                     activity.finish()
                 }

@@ -4,15 +4,16 @@ import app.health.common.VipDismissEvent
 import app.health.common.VipErrorEvent
 import app.health.common.VipEvent
 import app.health.common.VipRefreshEvent
-import app.health.helper.VipStateHolder
-import app.health.prefs.SpPrefs
+import vip.VipStateHolder
+import prefs.SpPrefs
 import app.health.request.FetchVipInfoCall
 import app.health.result.Success
 import app.health.util.ToastUtils
-import app.health.vip.VipEventPoster
+import events.VipEventPoster
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 /**
  * An error shows a toast and dismisses. A refresh dismisses and closes the screen even when the
@@ -34,15 +35,15 @@ suspend fun VipBenefitsActivity.collectVipStatus(vipEvent: VipEvent?) = when (vi
             // True is always posted. False is posted only when it differs from the stored flag,
             // which defaults to false.
             if (vip) {
-                VipEventPoster.post(true, i5.e.b())
+                VipEventPoster.post(true, EventBus.getDefault())
             } else {
-                val oldValue = SpPrefs.getBoolean(false, "isVip")
+                val oldValue = SpPrefs.get(false, "isVip")
                 if (oldValue != vip) {
-                    VipEventPoster.post(false, i5.e.b())
+                    VipEventPoster.post(false, EventBus.getDefault())
                 }
             }
             // Written after the comparison above, which needs the previous value.
-            SpPrefs.putBoolean(vip, "isVip")
+            SpPrefs.put(vip, "isVip")
         }
         viewModel.eventState.value.event.setValue(VipDismissEvent)
         finish()

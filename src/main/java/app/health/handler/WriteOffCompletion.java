@@ -2,7 +2,7 @@ package app.health.handler;
 
 import app.health.event.WriteOffEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ralterix.android.health.ui.activity.WriteOffActivity;
 
@@ -42,7 +42,7 @@ public final class WriteOffCompletion extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The event is posted before finish, so listeners hear about it while this activity still
         // exists.
-        EventDispatcher.getDefault().post(new WriteOffEvent());
+        EventBus.getDefault().post(new WriteOffEvent());
         this.activity.finish();
         return Unit.INSTANCE;
     }

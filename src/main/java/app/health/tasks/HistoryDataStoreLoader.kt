@@ -1,5 +1,7 @@
 package app.health.tasks
 
+import com.ralterix.android.repository.datastore.UserDataStoreImpl
+
 import com.ralterix.android.health.ui.fragment.HistoryFragment
 
 import kotlinx.coroutines.flow.collectLatest
@@ -8,7 +10,7 @@ class HistoryDataStoreLoader(val fragment: HistoryFragment) {
     suspend fun load() {
         // collectLatest cancels a handler still running when newer user data arrives, so load
         // suspends while the flow keeps emitting.
-        fragment.userDataStore.userDataFlow().collectLatest { value ->
+        (fragment.userDataStore.value as UserDataStoreImpl).userData().collectLatest { value ->
             HistoryUserDataHandler(fragment).handle(value)
         }
     }

@@ -1,6 +1,6 @@
 package app.health.tasks
 
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
 import com.ralterix.android.repository.network.api.model.LoginResponse
 import events.VipEventPoster
@@ -33,9 +33,9 @@ class LoginSubmitTask(private val fragment: LoginMainFragment) {
                 // A VIP login always posts an event. A non-VIP login posts only when the stored
                 // flag was true. The default of false means a first non-VIP login posts nothing.
                 if (isVip) {
-                    VipEventPoster.post(true, EventCenter.getDefault())
+                    VipEventPoster.post(true, EventBus.getDefault())
                 } else if (SpPrefs.get(false, "isVip") as Boolean != isVip) {
-                    VipEventPoster.post(false, EventCenter.getDefault())
+                    VipEventPoster.post(false, EventBus.getDefault())
                 }
                 // This must be written after the comparison above, which needs the previous stored
                 // value.

@@ -38,7 +38,7 @@ import f0.a_2;
 
 import ext.ViewExtensions;
 
-import i5.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import m4.d_2;
 import m4.e;
@@ -244,7 +244,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     /**
      * The event is delivered on the main thread because the handler reads the calendar view.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureOxygenEvent(RefreshBloodPressureOxygenEvent event) {
         a_2.s(event, "event");

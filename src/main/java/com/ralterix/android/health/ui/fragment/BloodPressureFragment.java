@@ -12,8 +12,8 @@ import tasks.SetupDataTask;
 
 import utils.CalendarUtils;
 
-import events.BloodOxygenEvent;
-import events.BloodPressureSugarEvent;
+import events.RefreshBloodPressureOxygenEvent;
+import events.RefreshBloodPressureSugarEvent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -545,13 +545,13 @@ public final class BloodPressureFragment extends BaseFragment {
 
     @RequiresApi(api = 26)
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public final void onRefreshBloodOxygenEvent(BloodOxygenEvent event) {
+    public final void onRefreshBloodOxygenEvent(RefreshBloodPressureOxygenEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @RequiresApi(api = 26)
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureData();
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import calendar.CalendarUtils
-import event.RefreshBloodPressureSugarEvent
+import events.RefreshBloodPressureSugarEvent
 import helper.PermissionDialogHelper
 import utils.getStatusBarHeight
 import utils.gone
@@ -240,7 +240,7 @@ class HistoryFragment : BaseFragment() {
         }
         @JvmStatic
         fun HistoryFragment.checkLoginOrRedirect(): Boolean {
-            val flag = (userDataStore.value as UserDataStoreImpl).b()
+            val flag = (userDataStore.value as UserDataStoreImpl).isGuest()
             // A null flag is treated the same as true. The login screen opens and true is
             // returned, so the caller should stop its action.
             if (flag == null || flag) {
@@ -252,7 +252,7 @@ class HistoryFragment : BaseFragment() {
         }
         @JvmStatic
         fun HistoryFragment.isVip(): Boolean {
-            val isVipFlag = (userDataStore.value as UserDataStoreImpl).c()
+            val isVipFlag = (userDataStore.value as UserDataStoreImpl).isVip()
             // Either source is enough on its own. A null from a() counts as not VIP.
             return isVipFlag == true || (appDataSource.value as AppDataSourceImpl).a()?.toInt() == 1
         }

@@ -35,12 +35,12 @@ import f0.a_2;
 import util.StatusBarHelper;
 import util.ViewExtensions;
 
-import i5.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import m4.d_2;
 import m4.e;
 
-import events.BloodPressureSugarEvent;
+import events.RefreshBloodPressureSugarEvent;
 import events.TotalCountEvent;
 
 import store.UserDataStore;
@@ -189,8 +189,8 @@ public final class MineFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class MineFragment extends BaseFragment {
         super.onResume();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshTotalCountEvent(TotalCountEvent event) {
         // A null event is ignored. A negative count leaves that label's current text unchanged,
         // and 0 is shown as "0".

@@ -31,8 +31,8 @@ import common.LazyThreadSafetyMode;
 import common.Pair;
 import dates.CalendarUtils;
 import display.DensityUtils;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import listeners.FloatViewClickTask;
 import utils.Intrinsics;
 import utils.ViewExtensions;
@@ -40,7 +40,7 @@ import utils.ViewExtensions;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the blood sugar summary. Its loads start from loadData and from RefreshEvent, not from
+ * Hosts the blood sugar summary. Its loads start from loadData and from RefreshBloodPressureSugarEvent, not from
  * initData. Every ad and listener method reads binding, so none of them may run before
  * onCreateView has assigned it.
  */
@@ -153,7 +153,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
      * there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureSugarData();
     }

@@ -32,8 +32,8 @@ import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 import common.Lazy;
 import common.LazyThreadSafetyMode;
 import dispatchers.DispatcherRegistry;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import internal.DispatcherLoader;
 import scheduling.Scheduler;
 import utils.Intrinsics;
@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows today's blood pressure date and records. initData and every RefreshEvent trigger the same
+ * Shows today's blood pressure date and records. initData and every RefreshBloodPressureSugarEvent trigger the same
  * load. binding must be set by onCreateView before initData, bindListeners or loadAd run.
  */
 public final class WhxmBloodPressureFragment extends BaseFragment {
@@ -87,7 +87,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
      * and the records.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureData();
     }

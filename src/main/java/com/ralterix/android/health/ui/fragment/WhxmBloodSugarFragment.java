@@ -32,8 +32,8 @@ import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import common.Lazy;
 import common.LazyThreadSafetyMode;
 import dispatchers.DispatcherRegistry;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import internal.DispatcherLoader;
 import scheduling.Scheduler;
 import utils.Intrinsics;
@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows today's blood sugar date and records, reloaded by initData and by every RefreshEvent.
+ * Shows today's blood sugar date and records, reloaded by initData and by every RefreshBloodPressureSugarEvent.
  * binding must be assigned in onCreateView before any other member reads it.
  */
 public final class WhxmBloodSugarFragment extends BaseFragment {
@@ -80,7 +80,7 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodSugarData();
     }

@@ -40,7 +40,7 @@ import events.RefreshBloodPressureSugarEvent;
 import support.KotlinSupport;
 import support.ViewExtensions;
 
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 
@@ -272,7 +272,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * Delivered on the main thread, so loadData can read the calendar's current month through
      * binding without a thread hop.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         KotlinSupport.checkNotNullArgument(event, "event");
         loadData();

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 
-import event.RefreshBloodPressureSugarEvent;
+import events.RefreshBloodPressureSugarEvent;
 
 /**
  * Month-calendar screen for blood sugar with a banner ad slot. It reloads all of its data whenever
