@@ -8,7 +8,7 @@ import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import common.ActionRunner
-import permission.PermissionDialogHelper
+import helper.PermissionDialogHelper
 
 /**
  * The index fixed at construction picks the behaviour. An argument of the wrong type for that

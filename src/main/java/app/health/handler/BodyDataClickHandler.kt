@@ -1,7 +1,7 @@
 package app.health.handler
 
 import android.view.View
-import app.health.helper.PermissionDialogHelper
+import helper.PermissionDialogHelper
 import com.ralterix.android.health.ui.activity.BodyDataActivity
 
 class BodyDataClickHandler(

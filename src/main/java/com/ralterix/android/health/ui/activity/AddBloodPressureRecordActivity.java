@@ -34,7 +34,7 @@ import com.ralterix.android.health.views.wheelpicker.custom.CustomWheelPickerVie
 import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import com.ralterix.android.repository.network.api.model.ConfBean;
 
-import dialoghelpers.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import f0.a_2;
 import f0.f;
@@ -790,7 +790,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         customWheelPickerView2.setWheelListener(
                 new BindingClickListener(activityAddBloodPressureRecordBinding, this, 1)
         );
-        PermissionDialogHelper.show(14, this, null, null);
+        PermissionDialogHelper.request(14, this, null, null);
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.ralterix.android.health.views.wheelpicker.custom.CustomWheelPickerVie
 import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import com.ralterix.android.repository.network.api.model.ConfBean;
 
-import dialog.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import ext.ScreenUtils;
 import ext.ViewExtensions;
@@ -644,7 +644,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         customWheelPickerView.getRecyclerView().d(null, 35);
         customWheelPickerView.getAdapter().getClass();
         customWheelPickerView.setWheelListener(new BindingClickListener(activityAddBloodSugarRecordBinding, this, 2));
-        PermissionDialogHelper.show(14, this, null, null);
+        PermissionDialogHelper.request(14, this, null, null);
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import common.KotlinSupport;
 import common.ViewExtensions;
@@ -255,7 +255,7 @@ public final class CalendarBPActivity extends BaseActivity {
     @Override // com.ralterix.android.health.ui.BaseActivity
     public void initViews() {
         super.initViews();
-        PermissionDialogHelper.initAd(14, this, null, null);
+        PermissionDialogHelper.request(14, this, null, null);
         ActivityCalendarBpBinding binding = this.binding;
         if (binding == null) {
             KotlinSupport.throwUninitialized("mDataBinding");
@@ -263,7 +263,7 @@ public final class CalendarBPActivity extends BaseActivity {
         }
         FrameLayout flAd = binding.flAd;
         KotlinSupport.checkNotNullValue(flAd, "flAd");
-        PermissionDialogHelper.loadBannerAd$default(this, flAd, null, 28);
+        PermissionDialogHelper.loadBannerAd(this, flAd, null, 28);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarColor(R.color.background);
@@ -355,7 +355,7 @@ public final class CalendarBPActivity extends BaseActivity {
         flAd.setVisibility(0);
         FrameLayout flAd2 = binding.flAd;
         KotlinSupport.checkNotNullValue(flAd2, "flAd");
-        PermissionDialogHelper.loadBannerAd$default(this, flAd2, null, 28);
+        PermissionDialogHelper.loadBannerAd(this, flAd2, null, 28);
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

@@ -35,7 +35,7 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import common.KotlinSupport;
 import common.ViewExtensions;
@@ -265,7 +265,7 @@ public final class CalendarBSActivity extends BaseActivity {
     @Override // com.ralterix.android.health.ui.BaseActivity
     public void initViews() {
         super.initViews();
-        PermissionDialogHelper.initAd(14, this, null, null);
+        PermissionDialogHelper.request(14, this, null, null);
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
             KotlinSupport.throwUninitialized("mDataBinding");
@@ -273,7 +273,7 @@ public final class CalendarBSActivity extends BaseActivity {
         }
         FrameLayout flAd = binding.flAd;
         KotlinSupport.checkNotNullValue(flAd, "flAd");
-        PermissionDialogHelper.loadBannerAd$default(this, flAd, null, 28);
+        PermissionDialogHelper.loadBannerAd(this, flAd, null, 28);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
         immersionBar.statusBarColor(R.color.background);
@@ -365,7 +365,7 @@ public final class CalendarBSActivity extends BaseActivity {
         flAd.setVisibility(0);
         FrameLayout flAd2 = binding.flAd;
         KotlinSupport.checkNotNullValue(flAd2, "flAd");
-        PermissionDialogHelper.loadBannerAd$default(this, flAd2, null, 28);
+        PermissionDialogHelper.loadBannerAd(this, flAd2, null, 28);
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

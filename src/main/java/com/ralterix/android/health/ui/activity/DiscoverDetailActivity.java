@@ -24,7 +24,7 @@ import java.io.Serializable;
 
 import listener.BackClickListener;
 
-import permission.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import runtime.RuntimeHelper;
 

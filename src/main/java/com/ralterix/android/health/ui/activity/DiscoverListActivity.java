@@ -26,7 +26,7 @@ import lazy.LazyThreadSafetyMode;
 
 import loadmore.OnLoadMoreListener;
 
-import permission.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import refresh.OnRefreshListener;
 

@@ -329,7 +329,7 @@ public final class BloodPressureFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(flBloodPressureFeedad, "flBloodPressureFeedad");
         // The ad is requested here once when data is set up. showFeedAd requests it again after
         // making the container visible.
-        PermissionDialogHelper.loadFeedAd$default(activity, flBloodPressureFeedad, null, 28);
+        PermissionDialogHelper.loadFeedAd(activity, flBloodPressureFeedad, null, 28);
         // This task is given the fragment's lifecycle scope, unlike the fetch tasks, which are
         // given the view model's scope.
         T.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SetupDataTask(this, null), 3);
@@ -400,7 +400,7 @@ public final class BloodPressureFragment extends BaseFragment {
         }
         FrameLayout flBloodPressureFeedad2 = fragmentBloodPressureBinding.flBloodPressureFeedad;
         Intrinsics.checkNotNullExpressionValue(flBloodPressureFeedad2, "flBloodPressureFeedad");
-        PermissionDialogHelper.loadFeedAd$default(activity, flBloodPressureFeedad2, null, 28);
+        PermissionDialogHelper.loadFeedAd(activity, flBloodPressureFeedad2, null, 28);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.databinding.FragmentBloodPressureTestBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import d2.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import f0.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // The ad is placed inside flAd; this needs the binding, so it works only after
         // onCreateView.
-        PermissionDialogHelper.showAd(activityExt, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activityExt, frameLayout, null, 28);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.ralterix.android.health.R;
@@ -63,7 +63,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.flAd;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.flAd;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     @Override

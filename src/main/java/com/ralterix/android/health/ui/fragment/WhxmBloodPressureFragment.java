@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -79,7 +79,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.mustAdFl;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     /**

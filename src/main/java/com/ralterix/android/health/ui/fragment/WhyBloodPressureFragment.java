@@ -33,7 +33,7 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 
-import dialog.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import events.RefreshBloodPressureSugarEvent;
 
@@ -109,7 +109,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     }
 
     /**
-     * Fills flAd through PermissionDialogHelper.show. The trailing 28 is passed unchanged; showAd
+     * Fills flAd through PermissionDialogHelper.loadBannerAd. The trailing 28 is passed unchanged; showAd
      * passes the same value.
      */
     @Override
@@ -123,7 +123,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
         KotlinSupport.checkNotNullExpression(adContainer, "flAd");
-        PermissionDialogHelper.show(activity, adContainer, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, adContainer, null, 28);
     }
 
     public final void reloadData() {
@@ -154,7 +154,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         }
         FrameLayout adContainer2 = fragmentWhyBloodPressureBinding2.c;
         KotlinSupport.checkNotNullExpression(adContainer2, "flAd");
-        PermissionDialogHelper.show(activity, adContainer2, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, adContainer2, null, 28);
     }
 
     /**

@@ -33,7 +33,7 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import extensions.ViewExtensions;
 
@@ -236,7 +236,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         FrameLayout adContainer = mDataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         // Issues the same banner load as showAd, but does not change the container's visibility.
-        PermissionDialogHelper.loadBanner(requireActivity, adContainer, null, 28);
+        PermissionDialogHelper.loadBannerAd(requireActivity, adContainer, null, 28);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         }
         FrameLayout adContainer2 = mDataBinding2.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer2, "flAd");
-        PermissionDialogHelper.loadBanner(requireActivity, adContainer2, null, 28);
+        PermissionDialogHelper.loadBannerAd(requireActivity, adContainer2, null, 28);
     }
 
     @Override

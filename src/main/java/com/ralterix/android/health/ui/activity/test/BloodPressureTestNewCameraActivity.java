@@ -202,7 +202,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         // The banner loads only if the layout contains a banner_container.
         FrameLayout container = (FrameLayout) activityBloodPressureTestNewCameraBinding.rootView.findViewById(R.id.banner_container);
         if (container != null) {
-            PermissionDialogHelper.loadBanner$default(this, container, null, 28);
+            PermissionDialogHelper.loadBannerAd(this, container, null, 28);
         }
     }
 

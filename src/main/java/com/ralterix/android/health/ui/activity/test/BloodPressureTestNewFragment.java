@@ -102,7 +102,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
             // requireActivity throws IllegalStateException when the fragment is detached.
             FragmentActivity fragmentActivityRequireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-            PermissionDialogHelper.loadBanner$default(fragmentActivityRequireActivity, bannerContainer, null, 28);
+            PermissionDialogHelper.loadBannerAd(fragmentActivityRequireActivity, bannerContainer, null, 28);
         }
     }
 
