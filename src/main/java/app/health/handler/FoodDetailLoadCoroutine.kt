@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.FoodDetailCall
 import results.Success
-import util.gone
+import ext.gone
 
  class FoodDetailLoadCoroutine(private val activity:FoodDetailActivity,private val foodName:String){
     

@@ -16,7 +16,7 @@ import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import com.ralterix.android.health.ui.fragment.FreeBloodSugarFragment
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
-import ext.onClick
+import ext.setOnClick
 
 /**
  * Action codes: 0 opens the range picker, 1 opens the calendar, 2 opens VIP or login, 3 adds a
@@ -71,15 +71,15 @@ class FreeBloodSugarClickHandler(
                 }
                 // Each option stores its range index (0 today, 1 week, 2 month) and then closes
                 // the popup.
-                tvToday.onClick {
+                tvToday.setOnClick {
                     fragment.rangeType = 0
                     popupWindow.dismiss()
                 }
-                tvWeek.onClick {
+                tvWeek.setOnClick {
                     fragment.rangeType = 1
                     popupWindow.dismiss()
                 }
-                tvMonth.onClick {
+                tvMonth.setOnClick {
                     fragment.rangeType = 2
                     popupWindow.dismiss()
                 }

@@ -17,7 +17,7 @@ import com.ralterix.android.health.ui.activity.WriteOffActivity
 import com.ralterix.android.health.ui.fragment.MineFragment
 
 import actions.DialogCancelListener
-import extensions.setOnClickAction
+import ext.setOnClick
 import listeners.DialogButtonListener
 import permission.PermissionHelper
 
@@ -42,10 +42,10 @@ class MineFragmentClickHandler(
                             // are optional, so a missing one gets no listener.
                             findViewById<View>(R.id.cancelTv)
                                 .setOnClickListener(DialogButtonListener(6, action, dialog))
-                            findViewById<View>(R.id.closeTv)?.setOnClickAction(
+                            findViewById<View>(R.id.closeTv)?.setOnClick(
                                 DialogCancelListener(dialog, 13)
                             )
-                            findViewById<View>(R.id.bed3Tv)?.setOnClickAction(
+                            findViewById<View>(R.id.bed3Tv)?.setOnClick(
                                 DialogCancelListener(dialog, 14)
                             )
                         }

@@ -2,7 +2,6 @@ package com.ralterix.android.channel.vasdolly;
 
 import strings.StringChecks;
 
-import utils.ViewClickUtils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -28,10 +27,11 @@ import java.util.Map;
 import config.ChannelFlags;
 
 /**
- * Resolves the app's channel string. The result is cached in ViewClickUtils.cachedChannel, so the
+ * Resolves the app's channel string. The result is cached in VasdollyChannelProvider.cachedChannel, so the
  * APK is read at most once while that field stays set.
  */
 public final class VasdollyChannelProvider implements ChannelProviderHolder {
+    public static String cachedChannel;
     public final Context context;
 
     public VasdollyChannelProvider(Context context) {
@@ -46,7 +46,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
         ByteBuffer byteBufferById;
         Map<Integer, ByteBuffer> idValueMap;
         Context context = this.context;
-        if (ViewClickUtils.cachedChannel == null) {
+        if (VasdollyChannelProvider.cachedChannel == null) {
             String apkPath = null;
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -128,9 +128,9 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             }
             // The channel is cached even when it is empty, so later calls skip the APK read and
             // return "001".
-            ViewClickUtils.cachedChannel = channel;
+            VasdollyChannelProvider.cachedChannel = channel;
         }
-        String cachedChannel = ViewClickUtils.cachedChannel;
+        String cachedChannel = VasdollyChannelProvider.cachedChannel;
         return cachedChannel == null || StringChecks.isBlank(cachedChannel) ? "001" : cachedChannel;
     }
 

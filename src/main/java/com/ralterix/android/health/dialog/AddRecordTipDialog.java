@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import click.ViewClickUtils;
+import ext.ViewExtensions;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.ralterix.android.health.databinding.DialogAddRecordTipBinding;
@@ -58,15 +58,15 @@ public final class AddRecordTipDialog extends BaseDialogFragment<DialogAddRecord
     @Override
     public final void bindClickListeners() {
         ImageView closeIcon = ((DialogAddRecordTipBinding)this.binding).ivClose;
-        ViewClickUtils.setClickListener(closeIcon, new AddRecordTipClickListener(this, 0));
+        ViewExtensions.setOnClick(closeIcon, new AddRecordTipClickListener(this, 0));
 
         ShapeFrameLayout addBpButton = ((DialogAddRecordTipBinding)this.binding).btnAddBp;
-        ViewClickUtils.setClickListener(addBpButton, new AddRecordTipClickListener(this, 1));
+        ViewExtensions.setOnClick(addBpButton, new AddRecordTipClickListener(this, 1));
 
         ShapeFrameLayout addBoButton = ((DialogAddRecordTipBinding)this.binding).btnAddBo;
-        ViewClickUtils.setClickListener(addBoButton, new AddRecordTipClickListener(this, 2));
+        ViewExtensions.setOnClick(addBoButton, new AddRecordTipClickListener(this, 2));
 
         ShapeFrameLayout addBsButton = ((DialogAddRecordTipBinding)this.binding).btnAddBs;
-        ViewClickUtils.setClickListener(addBsButton, new AddRecordTipClickListener(this, 3));
+        ViewExtensions.setOnClick(addBsButton, new AddRecordTipClickListener(this, 3));
     }
 }

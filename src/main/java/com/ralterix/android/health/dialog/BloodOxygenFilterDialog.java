@@ -118,8 +118,8 @@ public final class BloodOxygenFilterDialog extends QMUIBaseDialog {
                             // The numbers passed to the shared listener classes choose the action.
                             // FilterDialogClickListener is shared with the other filter dialogs,
                             // each using its own number.
-                            ViewExtensions.onClick(tvReset, new BloodOxygenFilterClickListener(this, 0));
-                            ViewExtensions.onClick(tvConfirm, new BloodOxygenFilterClickListener(this, 1));
+                            ViewExtensions.setOnClick(tvReset, new BloodOxygenFilterClickListener(this, 0));
+                            ViewExtensions.setOnClick(tvConfirm, new BloodOxygenFilterClickListener(this, 1));
                             return;
                         }
                     }

@@ -114,18 +114,18 @@ public final class BloodPressureFilterDialog extends QMUIBaseDialog {
         binding.viewMask.setOnClickListener(new FilterDialogClickListener(this, 5));
         // Listener numbers select actions inside the shared listener classes and must stay in step
         // with them.
-        ViewExtensions.onClick(binding.tvReset, new BloodPressureFilterClickListener(this, 2));
-        ViewExtensions.onClick(binding.tvConfirm, new BloodPressureFilterClickListener(this, 3));
+        ViewExtensions.setOnClick(binding.tvReset, new BloodPressureFilterClickListener(this, 2));
+        ViewExtensions.setOnClick(binding.tvConfirm, new BloodPressureFilterClickListener(this, 3));
         // Optional view: it is wired only when the layout contains it, so layouts without it still
         // work.
         View bloodPressureRecord = binding.getRoot().findViewById(2131296783);
         if (bloodPressureRecord != null) {
-            ViewExtensions.onClick(bloodPressureRecord, new BloodPressureFilterClickListener(this, 4));
+            ViewExtensions.setOnClick(bloodPressureRecord, new BloodPressureFilterClickListener(this, 4));
         }
 
         View comparisonLayout = binding.getRoot().findViewById(2131298555);
         if (comparisonLayout != null) {
-            ViewExtensions.onClick(comparisonLayout, new  BloodPressureFilterClickListener(this, 5));
+            ViewExtensions.setOnClick(comparisonLayout, new  BloodPressureFilterClickListener(this, 5));
         }
 
     }

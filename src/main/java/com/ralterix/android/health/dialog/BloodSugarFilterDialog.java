@@ -134,17 +134,17 @@ public final class BloodSugarFilterDialog extends QMUIBaseDialog {
         // 绑定按钮事件
         binding.viewMask.setOnClickListener(new FilterDialogClickListener(this, 6));
         // The numbers choose actions in the shared listener classes.
-        ViewExtensions.onClick(binding.tvReset, new BloodSugarFilterClickListener(this, 2));
-        ViewExtensions.onClick(binding.tvConfirm, new BloodSugarFilterClickListener(this, 3));
+        ViewExtensions.setOnClick(binding.tvReset, new BloodSugarFilterClickListener(this, 2));
+        ViewExtensions.setOnClick(binding.tvConfirm, new BloodSugarFilterClickListener(this, 3));
         // Optional views are wired only if the layout contains them.
         View bloodPressureRecord = binding.getRoot().findViewById(2131296783);
         if (bloodPressureRecord != null) {
-            ViewExtensions.onClick(bloodPressureRecord, new BloodSugarFilterClickListener(this, 4));
+            ViewExtensions.setOnClick(bloodPressureRecord, new BloodSugarFilterClickListener(this, 4));
         }
 
         View comparisonLayout = binding.getRoot().findViewById(2131298555);
         if (comparisonLayout != null) {
-            ViewExtensions.onClick(comparisonLayout, new  BloodSugarFilterClickListener(this, 5));
+            ViewExtensions.setOnClick(comparisonLayout, new  BloodSugarFilterClickListener(this, 5));
         }
 
     }

@@ -10,7 +10,7 @@ import app.health.handler.BloodPressureClickHandler;
 import app.health.handler.BloodPressureValueSelectListener;
 import recordhandlers.BloodStatusLoader;
 
-import clickutils.ViewClickUtils;
+import ext.ViewExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -949,7 +949,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         View viewFindViewById = activityAddBloodPressureRecordBinding.root.findViewById(2131298548);
         if (viewFindViewById != null) {
-            ViewClickUtils.bindClick(viewFindViewById, new BloodPressureClickHandler(this, 8));
+            ViewExtensions.setOnClick(viewFindViewById, new BloodPressureClickHandler(this, 8));
         }
         LinearLayout llAddBloodPressureRecordStatusNameContainer = activityAddBloodPressureRecordBinding.llAddBloodPressureRecordStatusNameContainer;
         a_2.r(llAddBloodPressureRecordStatusNameContainer, "llAddBloodPressureRecordStatusNameContainer");

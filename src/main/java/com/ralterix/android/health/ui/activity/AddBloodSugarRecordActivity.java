@@ -7,7 +7,7 @@ import app.health.handler.BindingClickListener;
 import app.health.handler.BloodSugarValueSelectListener;
 import handler.LoadBloodStatusBlock;
 
-import clickutil.ViewClickUtils;
+import ext.ViewExtensions;
 
 import item.BloodValueItem;
 
@@ -37,7 +37,6 @@ import com.ralterix.android.repository.network.api.model.ConfBean;
 
 import helper.PermissionDialogHelper;
 
-import ext.ScreenUtils;
 import ext.ViewExtensions;
 
 import f0.a_2;
@@ -665,9 +664,9 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         View mainBodyView = activityAddBloodSugarRecordBinding.rootView.findViewById(R.id.cl_add_blood_sugar_record_main_body_container);
         // The status bar height is read at runtime and applied as a top offset on the main body.
         // The view is skipped if it is not found.
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         if (mainBodyView != null) {
-            ViewExtensions.offsetTop(statusBarHeight, mainBodyView);
+            ViewExtensions.setTopPadding(statusBarHeight, mainBodyView);
         }
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding2 = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding2 == null) {
@@ -676,7 +675,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         }
         View closeView = activityAddBloodSugarRecordBinding2.rootView.findViewById(R.id.iv_add_blood_sugar_record_close);
         if (closeView != null) {
-            ViewExtensions.onClick(closeView, new ActivityClickHandler(this, 3));
+            ViewExtensions.setOnClick(closeView, new ActivityClickHandler(this, 3));
         }
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding3 = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding3 == null) {
@@ -777,25 +776,25 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         }
         View measureUnitView = activityAddBloodSugarRecordBinding.rootView.findViewById(R.id.tv_add_blood_sugar_measure_unit);
         if (measureUnitView != null) {
-            ViewClickUtils.setOnClick(measureUnitView, new ActivityClickHandler(this, 15));
+            ViewExtensions.setOnClick(measureUnitView, new ActivityClickHandler(this, 15));
         }
         LinearLayout linearLayout = activityAddBloodSugarRecordBinding.llAddBloodSugarRecordStatusNameContainer;
         a_2.r(linearLayout, "llAddBloodSugarRecordStatusNameContainer");
-        ViewExtensions.onClick(linearLayout, new ActivityClickHandler(this, 16));
+        ViewExtensions.setOnClick(linearLayout, new ActivityClickHandler(this, 16));
         TextView textView = activityAddBloodSugarRecordBinding.tvAddBloodSugarNoDiabetic;
         a_2.r(textView, "tvAddBloodSugarNoDiabetic");
-        ViewExtensions.onClick(textView, new ActivityClickHandler(this, 10));
+        ViewExtensions.setOnClick(textView, new ActivityClickHandler(this, 10));
         TextView textView2 = activityAddBloodSugarRecordBinding.tvAddBloodSugarYesDiabetic;
         a_2.r(textView2, "tvAddBloodSugarYesDiabetic");
-        ViewExtensions.onClick(textView2, new ActivityClickHandler(this, 11));
+        ViewExtensions.setOnClick(textView2, new ActivityClickHandler(this, 11));
         TextView textView3 = activityAddBloodSugarRecordBinding.tvAddBloodSugarLimosis;
         a_2.r(textView3, "tvAddBloodSugarLimosis");
-        ViewExtensions.onClick(textView3, new ActivityClickHandler(this, 12));
+        ViewExtensions.setOnClick(textView3, new ActivityClickHandler(this, 12));
         TextView textView4 = activityAddBloodSugarRecordBinding.tvAddBloodSuagrAfterMeal;
         a_2.r(textView4, "tvAddBloodSuagrAfterMeal");
-        ViewExtensions.onClick(textView4, new ActivityClickHandler(this, 13));
+        ViewExtensions.setOnClick(textView4, new ActivityClickHandler(this, 13));
         ShapeTextView shapeTextView = activityAddBloodSugarRecordBinding.tvAddBloodSugarRecordSave;
         a_2.r(shapeTextView, "tvAddBloodSugarRecordSave");
-        ViewExtensions.onClick(shapeTextView, new ActivityClickHandler(this, 14));
+        ViewExtensions.setOnClick(shapeTextView, new ActivityClickHandler(this, 14));
     }
 }

@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import helper.PermissionDialogHelper;
 
 import common.KotlinSupport;
-import common.ViewExtensions;
+import ext.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -271,7 +271,7 @@ public final class CalendarBPActivity extends BaseActivity {
         immersionBar.init();
         ImageView ivBack = binding.ivBack;
         KotlinSupport.checkNotNullValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new BpBackClickListener(this));
+        ViewExtensions.setOnClick(ivBack, new BpBackClickListener(this));
         CalendarFormat format = CalendarUtils.format;
         int curYear = binding.calendarBloodPressure.getCurYear();
         int curMonth = binding.calendarBloodPressure.getCurMonth();
@@ -286,10 +286,10 @@ public final class CalendarBPActivity extends BaseActivity {
         KotlinSupport.checkNotNullValue(ivLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both month buttons. The second argument is 0 for the
         // last-month button and 1 for the next-month button.
-        ViewExtensions.setClickListener(ivLastMonth, new BpMonthNavListener(binding, 0));
+        ViewExtensions.setOnClick(ivLastMonth, new BpMonthNavListener(binding, 0));
         ImageView ivNextMonth = binding.ivBloodSugarNextMonth;
         KotlinSupport.checkNotNullValue(ivNextMonth, "ivBloodSugarNextMonth");
-        ViewExtensions.setClickListener(ivNextMonth, new BpMonthNavListener(binding, 1));
+        ViewExtensions.setOnClick(ivNextMonth, new BpMonthNavListener(binding, 1));
         binding.calendarBloodPressure.setOnCalendarSelectListener(new HealthCallbackAdapter(this, 0));
         // Looked up on the activity, not through the binding. If it is missing, the adapter, empty
         // view, refresh hooks and first load are all skipped.

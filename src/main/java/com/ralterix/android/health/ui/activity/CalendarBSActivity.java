@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import helper.PermissionDialogHelper;
 
 import common.KotlinSupport;
-import common.ViewExtensions;
+import ext.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -281,7 +281,7 @@ public final class CalendarBSActivity extends BaseActivity {
         immersionBar.init();
         ImageView ivBack = binding.ivBack;
         KotlinSupport.checkNotNullValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new BsBackClickListener(this));
+        ViewExtensions.setOnClick(ivBack, new BsBackClickListener(this));
         CalendarFormat format = CalendarUtils.format;
         int curYear = binding.calendarBloodSugar.getCurYear();
         int curMonth = binding.calendarBloodSugar.getCurMonth();
@@ -296,10 +296,10 @@ public final class CalendarBSActivity extends BaseActivity {
         KotlinSupport.checkNotNullValue(ivLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both month buttons. The second argument is 0 for the
         // last-month button and 1 for the next-month button.
-        ViewExtensions.setClickListener(ivLastMonth, new BsMonthNavListener(binding, 0));
+        ViewExtensions.setOnClick(ivLastMonth, new BsMonthNavListener(binding, 0));
         ImageView ivNextMonth = binding.ivBloodSugarNextMonth;
         KotlinSupport.checkNotNullValue(ivNextMonth, "ivBloodSugarNextMonth");
-        ViewExtensions.setClickListener(ivNextMonth, new BsMonthNavListener(binding, 1));
+        ViewExtensions.setOnClick(ivNextMonth, new BsMonthNavListener(binding, 1));
         binding.calendarBloodSugar.setOnCalendarSelectListener(new HealthCallbackAdapter(this, 1));
         // Looked up on the activity, not through the binding. If it is missing, the adapter, empty
         // view, refresh hooks and first load are all skipped.

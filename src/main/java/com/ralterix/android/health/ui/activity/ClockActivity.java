@@ -13,7 +13,7 @@ import com.ralterix.android.health.databinding.ActivityClockBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import common.KotlinSupport;
-import common.ViewExtensions;
+import ext.ViewExtensions;
 
 import listeners.ClockBackClickListener;
 
@@ -57,7 +57,7 @@ public final class ClockActivity extends BaseActivity {
         }
         ImageView mustBackAny = binding.mustBackAny;
         KotlinSupport.checkNotNullValue(mustBackAny, "mustBackAny");
-        ViewExtensions.setClickListener(mustBackAny, new ClockBackClickListener(this, 10));
+        ViewExtensions.setOnClick(mustBackAny, new ClockBackClickListener(this, 10));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

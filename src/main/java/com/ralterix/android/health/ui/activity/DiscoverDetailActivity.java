@@ -32,7 +32,7 @@ import text.StringUtils;
 
 import util.KtHelper;
 
-import viewext.ViewClickUtils;
+import ext.ViewExtensions;
 
 import webclient.DiscoverWebViewClient;
 
@@ -173,7 +173,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         }
         ImageView ivBack = activityDiscoverDetailBinding.ivBack;
         KtHelper.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewClickUtils.click(ivBack, new BackClickListener(this, 11));
+        ViewExtensions.setOnClick(ivBack, new BackClickListener(this, 11));
         // The web view is built in code here, not taken from the layout. initData depends on this
         // method having run.
         this.webView = new SimpleWebView(this, 0);

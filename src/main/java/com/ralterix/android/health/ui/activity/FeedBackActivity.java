@@ -21,7 +21,7 @@ import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;
 
 import util.KtHelper;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 public final class FeedBackActivity extends BaseActivity {
 
@@ -99,6 +99,6 @@ public final class FeedBackActivity extends BaseActivity {
         ShapeRelativeLayout rlSubmit = binding.rlSubmit;
         KtHelper.checkNotNullExpressionValue(rlSubmit, "rlSubmit");
         // The submit handler receives both the binding and this activity.
-        ViewExtensions.click(rlSubmit, new DialogClickListener(8, binding, this));
+        ViewExtensions.setOnClick(rlSubmit, new DialogClickListener(8, binding, this));
     }
 }

@@ -15,7 +15,7 @@ import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import utils.Intrinsics;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import launcher.ActivityLauncher;
 
@@ -121,12 +121,12 @@ public final class ScreenLightActivity extends BaseActivity {
         }
         AppCompatImageView btnBack = activityScreenLightBinding2.btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
-        ViewExtensions.setClickListener(btnBack, new ScreenLightClickHandler(this, 0));
+        ViewExtensions.setOnClick(btnBack, new ScreenLightClickHandler(this, 0));
         ShapeTextView ivLightSwitch = activityScreenLightBinding2.ivLightSwitch;
         Intrinsics.checkNotNullExpressionValue(ivLightSwitch, "ivLightSwitch");
-        ViewExtensions.setClickListener(ivLightSwitch, new ScreenLightClickHandler(this, 1));
+        ViewExtensions.setOnClick(ivLightSwitch, new ScreenLightClickHandler(this, 1));
         ShapeTextView tvLightOff = activityScreenLightBinding2.tvLightOff;
         Intrinsics.checkNotNullExpressionValue(tvLightOff, "tvLightOff");
-        ViewExtensions.setClickListener(tvLightOff, new ScreenLightClickHandler(this, 2));
+        ViewExtensions.setOnClick(tvLightOff, new ScreenLightClickHandler(this, 2));
     }
 }

@@ -22,8 +22,7 @@ import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import utils.Intrinsics;
-import utils.ScreenUtils;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;
@@ -110,9 +109,9 @@ public final class SettingActivity extends BaseActivity {
         // from the root misses it.
         View headerView = mDataBinding.rootView.findViewById(2131296510);
         // The height is read even when no header is found, but it is used only when one is.
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         if (headerView != null) {
-            ViewExtensions.fitStatusBar(statusBarHeight, headerView);
+            ViewExtensions.setTopPadding(statusBarHeight, headerView);
         }
         Typeface defaultBold = Typeface.DEFAULT_BOLD;
         Intrinsics.checkNotNullExpressionValue(defaultBold, "DEFAULT_BOLD");
@@ -125,7 +124,7 @@ public final class SettingActivity extends BaseActivity {
         // inflateLayout also requires this ID. A miss here only skips attaching the back listener.
         View backView = mDataBinding1.rootView.findViewById(2131297740);
         if (backView != null) {
-            ViewExtensions.setClickListener(backView, new SettingClickListener(this, 0));
+            ViewExtensions.setOnClick(backView, new SettingClickListener(this, 0));
         }
         ActivitySettingBinding mDataBinding2 = this.binding;
         if (mDataBinding2 == null) {
@@ -134,9 +133,9 @@ public final class SettingActivity extends BaseActivity {
         }
         RelativeLayout tvLogout = mDataBinding2.tvLogout;
         Intrinsics.checkNotNullExpressionValue(tvLogout, "tvLogout");
-        ViewExtensions.setClickListener(tvLogout, new SettingClickListener(this, 2));
+        ViewExtensions.setOnClick(tvLogout, new SettingClickListener(this, 2));
         RelativeLayout tvExit = mDataBinding2.tvExit;
         Intrinsics.checkNotNullExpressionValue(tvExit, "tvExit");
-        ViewExtensions.setClickListener(tvExit, new SettingClickListener(this, 3));
+        ViewExtensions.setOnClick(tvExit, new SettingClickListener(this, 3));
     }
 }

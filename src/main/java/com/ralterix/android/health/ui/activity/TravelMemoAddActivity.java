@@ -17,7 +17,7 @@ import com.ralterix.android.health.databinding.ActivityTravelMemoAddBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import utils.Intrinsics;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import java.io.Serializable;
 
@@ -83,10 +83,10 @@ public final class TravelMemoAddActivity extends BaseActivity {
         }
         ImageView ivBack = mDataBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new TravelMemoSaveClickHandler(this, 0));
+        ViewExtensions.setOnClick(ivBack, new TravelMemoSaveClickHandler(this, 0));
         ShapeTextView tvMemoSave = mDataBinding.tvMemoSave;
         Intrinsics.checkNotNullExpressionValue(tvMemoSave, "tvMemoSave");
-        ViewExtensions.setClickListener(tvMemoSave, new TravelMemoSaveClickHandler(this, 1));
+        ViewExtensions.setOnClick(tvMemoSave, new TravelMemoSaveClickHandler(this, 1));
         // A missing "page_type" extra gives 0. Any value other than 0 shows the second title, but
         // only 1 fills the fields from memo.
         this.pageType = getIntent().getIntExtra("page_type", 0);

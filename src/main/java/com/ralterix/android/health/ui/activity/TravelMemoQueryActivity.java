@@ -13,7 +13,7 @@ import com.ralterix.android.health.databinding.ActivityTravelMemoQueryBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import utils.Intrinsics;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import java.io.Serializable;
 
@@ -71,7 +71,7 @@ public final class TravelMemoQueryActivity extends BaseActivity {
         mDataBinding.tvTitle.setText("查看备忘录");
         ImageView ivBack = mDataBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new ActivityClickListener(this, 19));
+        ViewExtensions.setOnClick(ivBack, new ActivityClickListener(this, 19));
         ShapeTextView shapeTextView = mDataBinding.tvMemoTitle;
         String title = travelMemoBean != null ? travelMemoBean.getTitle() : null;
         if (title == null) {

@@ -31,7 +31,7 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
 import utils.Intrinsics;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;
@@ -187,20 +187,20 @@ public final class VipBenefitsActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(rlPayWx, "rlPayWx");
         // Each pay option gets handlers on both its row and its checkbox (0 and 1 for the rows, 2
         // and 3 for the boxes), and each handler also receives the binding.
-        ViewExtensions.setClickListener(rlPayWx, new VipBenefitsClickListener(this, mDataBinding, 0));
+        ViewExtensions.setOnClick(rlPayWx, new VipBenefitsClickListener(this, mDataBinding, 0));
         RelativeLayout rlPayAli = mDataBinding.rlPayAli;
         Intrinsics.checkNotNullExpressionValue(rlPayAli, "rlPayAli");
-        ViewExtensions.setClickListener(rlPayAli, new VipBenefitsClickListener(this, mDataBinding, 1));
+        ViewExtensions.setOnClick(rlPayAli, new VipBenefitsClickListener(this, mDataBinding, 1));
         AppCompatCheckBox cbCheckWx = mDataBinding.cbCheckWx;
         Intrinsics.checkNotNullExpressionValue(cbCheckWx, "cbCheckWx");
-        ViewExtensions.setClickListener(cbCheckWx, new VipBenefitsClickListener(this, mDataBinding, 2));
+        ViewExtensions.setOnClick(cbCheckWx, new VipBenefitsClickListener(this, mDataBinding, 2));
         AppCompatCheckBox cbCheckAli = mDataBinding.cbCheckAli;
         Intrinsics.checkNotNullExpressionValue(cbCheckAli, "cbCheckAli");
-        ViewExtensions.setClickListener(cbCheckAli, new VipBenefitsClickListener(this, mDataBinding, 3));
+        ViewExtensions.setOnClick(cbCheckAli, new VipBenefitsClickListener(this, mDataBinding, 3));
         ShapeTextView btnConfirm = mDataBinding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         // The confirm handler uses the two-argument constructor, with the binding first.
-        ViewExtensions.setClickListener(btnConfirm, new VipBenefitsClickListener(mDataBinding, this));
+        ViewExtensions.setOnClick(btnConfirm, new VipBenefitsClickListener(mDataBinding, this));
         VipBenefitsAdapter vipBenefitsAdapter = this.benefitsAdapter;
         // This needs the adapter created in initViews. Without it, the method throws "mAdapter"
         // instead of leaving g unset.

@@ -13,7 +13,7 @@ import com.ralterix.android.health.databinding.ActivityWriteOffBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import utils.Intrinsics;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import listener.ActivityClickListener;
 
@@ -65,6 +65,6 @@ public final class WriteOffActivity extends BaseActivity {
         // binding is set only in inflateLayout, so that must run before initViews or this throws.
         ShapeButton btnConfirm = mDataBinding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
-        ViewExtensions.setClickListener(btnConfirm, new ActivityClickListener(this, 20));
+        ViewExtensions.setOnClick(btnConfirm, new ActivityClickListener(this, 20));
     }
 }

@@ -161,7 +161,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         a_2.r(frameLayout, "flBloodOxygenFeedad");
         // The container is hidden first and then emptied, so a later showFeedAd starts with no old
         // ad views.
-        ViewExtensions.hide(frameLayout);
+        ViewExtensions.gone(frameLayout);
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 != null) {
             fragmentBloodOxygenBinding2.flBloodOxygenFeedad.removeAllViews();
@@ -270,17 +270,17 @@ public final class BloodOxygenFragment extends BaseFragment {
         // the view is present.
         View viewFindViewById = fragmentBloodOxygenBinding.rootView.findViewById(2131298158);
         if (viewFindViewById != null) {
-            ViewExtensions.setClickAction(viewFindViewById, new FragmentClickHandler(this, 0));
+            ViewExtensions.setOnClick(viewFindViewById, new FragmentClickHandler(this, 0));
         }
         ImageView ivBloodOxygenLastMonth = fragmentBloodOxygenBinding.ivBloodOxygenLastMonth;
         a_2.r(ivBloodOxygenLastMonth, "ivBloodOxygenLastMonth");
         // The second argument tells the two month buttons apart: 0 is used for the last-month
         // image and 1 for the next-month image. Both handlers get the binding rather than the
         // fragment.
-        ViewExtensions.setClickAction(ivBloodOxygenLastMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 0));
+        ViewExtensions.setOnClick(ivBloodOxygenLastMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 0));
         ImageView ivBloodOxygenNextMonth = fragmentBloodOxygenBinding.ivBloodOxygenNextMonth;
         a_2.r(ivBloodOxygenNextMonth, "ivBloodOxygenNextMonth");
-        ViewExtensions.setClickAction(ivBloodOxygenNextMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 1));
+        ViewExtensions.setOnClick(ivBloodOxygenNextMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 1));
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 == null) {
             a_2.Q("mDataBinding");
@@ -290,7 +290,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         // this lookup finds the view.
         View viewFindViewById2 = fragmentBloodOxygenBinding2.rootView.findViewById(2131296832);
         if (viewFindViewById2 != null) {
-            ViewExtensions.setClickAction(viewFindViewById2, new FragmentClickHandler(this, 1));
+            ViewExtensions.setOnClick(viewFindViewById2, new FragmentClickHandler(this, 1));
         }
         // Selecting a date on the calendar is routed through HealthCallbackAdapter with 2 as its
         // second argument.

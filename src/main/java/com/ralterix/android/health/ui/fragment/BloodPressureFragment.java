@@ -312,7 +312,7 @@ public final class BloodPressureFragment extends BaseFragment {
         // The VIP window is hidden only when the channel reads exactly "003" and the view exists
         // in this layout.
         if (Intrinsics.areEqual(channelProvider.readChannel(), "003") && vipWindow != null) {
-            ViewExtensions.hide(vipWindow);
+            ViewExtensions.gone(vipWindow);
         }
     }
 
@@ -413,7 +413,7 @@ public final class BloodPressureFragment extends BaseFragment {
         }
         FrameLayout flBloodPressureFeedad = binding.flBloodPressureFeedad;
         Intrinsics.checkNotNullExpressionValue(flBloodPressureFeedad, "flBloodPressureFeedad");
-        ViewExtensions.hide(flBloodPressureFeedad);
+        ViewExtensions.gone(flBloodPressureFeedad);
         FragmentBloodPressureBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -24,7 +24,6 @@ import com.ralterix.android.health.databinding.FragmentBloodPressureSugarTabBind
 import com.ralterix.android.health.ui.BaseFragment;
 
 import f0.Intrinsics;
-import f0.StatusBarUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
         // Hide blood pressure tab background and indicator
         ImageView imageView = binding.ivBloodPressureTabBg;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBloodPressureTabBg");
-        f0.ViewExtensions.hide(imageView);
+        ext.ViewExtensions.gone(imageView);
         binding.tvBloodPressureTab.setTextColor(Color.parseColor("#978C92"));
         ShapeFrameLayout shapeFrameLayout2 = binding.sflBloodPressureTabIndicator;
         Intrinsics.checkNotNullExpressionValue(shapeFrameLayout2, "sflBloodPressureTabIndicator");
@@ -76,7 +75,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
         // Hide blood sugar tab background and indicator
         ImageView imageView2 = binding.ivBloodSugarTabBg;
         Intrinsics.checkNotNullExpressionValue(imageView2, "ivBloodSugarTabBg");
-        f0.ViewExtensions.hide(imageView2);
+        ext.ViewExtensions.gone(imageView2);
         binding.tvBloodSugarTab.setTextColor(Color.parseColor("#978C92"));
         ShapeFrameLayout shapeFrameLayout4 = binding.sflBloodSugarTabIndicator;
         Intrinsics.checkNotNullExpressionValue(shapeFrameLayout4, "sflBloodSugarTabIndicator");
@@ -108,7 +107,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
     public final void initView() {
         // The title bar is padded by the status bar height so its content sits below the status
         // bar.
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         FragmentBloodPressureSugarTabBinding binding = this.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -116,7 +115,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
         }
         ConstraintLayout constraintLayout = binding.clTitle;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clTitle");
-        f0.ViewExtensions.setTopPadding(statusBarHeight, constraintLayout);
+        ext.ViewExtensions.setTopPadding(statusBarHeight, constraintLayout);
         // Add fragments to the list
         this.fragments.add(new WhctBloodPressureFragment());
         this.fragments.add(new WhctBloodSugarFragment());
@@ -240,10 +239,10 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
         LinearLayout linearLayout = binding.llBloodPressureTab;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llBloodPressureTab");
         // Indices 0 and 1 match the page positions in fragments.
-        f0.ViewExtensions.setClickListener(linearLayout, new TabClickListener(this, 0));
+        ext.ViewExtensions.setOnClick(linearLayout, new TabClickListener(this, 0));
         LinearLayout linearLayout2 = binding.llBloodSugarTab;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "llBloodSugarTab");
-        f0.ViewExtensions.setClickListener(linearLayout2, new TabClickListener(this, 1));
+        ext.ViewExtensions.setOnClick(linearLayout2, new TabClickListener(this, 1));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
         // changes.
         LinearLayout linearLayout = binding.mustStartViewAny;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mustStartViewAny");
-        f0.ViewExtensions.hide(linearLayout);
+        ext.ViewExtensions.gone(linearLayout);
         View view = binding.mustResultViewAny;
         Intrinsics.checkNotNullExpressionValue(view, "mustResultViewAny");
         // 0 is View.VISIBLE; the result area is shown before loading starts, and the reload button
@@ -66,7 +66,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
         view.setVisibility(0);
         ShapeTextView shapeTextView = binding.mustReloadAny;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mustReloadAny");
-        f0.ViewExtensions.hide(shapeTextView);
+        ext.ViewExtensions.gone(shapeTextView);
         // Launched in the fragment's lifecycle scope, so the load is cancelled when that lifecycle
         // is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.b, 0, new LoadResultAction(binding, null), 2);
@@ -222,12 +222,12 @@ public final class BloodPressureTestFragment extends BaseFragment {
         ImageView imageView = binding.mustDescAny;
         Intrinsics.checkNotNullExpressionValue(imageView, "mustDescAny");
         // The three listeners differ only in the index passed with this: 0, 1 and 2.
-        f0.ViewExtensions.setClickListener(imageView, new ButtonClickListener(this, 0));
+        ext.ViewExtensions.setOnClick(imageView, new ButtonClickListener(this, 0));
         ShapeTextView shapeTextView = binding.mustStartAny;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mustStartAny");
-        f0.ViewExtensions.setClickListener(shapeTextView, new ButtonClickListener(this, 1));
+        ext.ViewExtensions.setOnClick(shapeTextView, new ButtonClickListener(this, 1));
         ShapeTextView shapeTextView2 = binding.mustReloadAny;
         Intrinsics.checkNotNullExpressionValue(shapeTextView2, "mustReloadAny");
-        f0.ViewExtensions.setClickListener(shapeTextView2, new ButtonClickListener(this, 2));
+        ext.ViewExtensions.setOnClick(shapeTextView2, new ButtonClickListener(this, 2));
     }
 }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import calendar.CalendarUtils
 import events.RefreshBloodPressureSugarEvent
 import helper.PermissionDialogHelper
-import utils.getStatusBarHeight
-import utils.gone
-import utils.onClick
+import com.gyf.immersionbar.ImmersionBar
+import ext.gone
+import ext.setOnClick
 
 import android.content.Intent
 import android.graphics.Color
@@ -89,7 +89,7 @@ class HistoryFragment : BaseFragment() {
 
     override fun initView() {
         // The fragment runs immersive, so the header is pushed below the status bar by its height.
-        binding.s.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = getStatusBarHeight(requireContext()) }
+        binding.s.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = ImmersionBar.getStatusBarHeight(requireContext()) }
 
 
         var (year, month, day) = binding.d.run {
@@ -147,36 +147,36 @@ class HistoryFragment : BaseFragment() {
     }
 
     override fun bindListeners() {
-        binding.n.onClick(HistoryClickHandler(this, 1))
+        binding.n.setOnClick(HistoryClickHandler(this, 1))
 
-        binding.m.onClick(HistoryBindingClickHandler(binding, 3))
+        binding.m.setOnClick(HistoryBindingClickHandler(binding, 3))
 
-        binding.k.onClick(HistoryClickHandler(this, 2))
+        binding.k.setOnClick(HistoryClickHandler(this, 2))
 
-        binding.q.onClick(HistoryBindingClickHandler(binding, 4))
+        binding.q.setOnClick(HistoryBindingClickHandler(binding, 4))
 
-        binding.g.onClick(HistoryBindingClickHandler(binding, 5))
+        binding.g.setOnClick(HistoryBindingClickHandler(binding, 5))
 
 
-        binding.h.onClick(HistoryBindingClickHandler(binding, 6))
+        binding.h.setOnClick(HistoryBindingClickHandler(binding, 6))
 
         binding.d.setOnCalendarSelectListener(HistoryCalendarSelectListener(this, binding, 1))
 
-        binding.b.onClick(HistoryClickHandler(this, 3))
+        binding.b.setOnClick(HistoryClickHandler(this, 3))
 
-        binding.l.onClick(HistoryClickHandler(this, 4))
+        binding.l.setOnClick(HistoryClickHandler(this, 4))
 
-        binding.r.onClick(HistoryBindingClickHandler(binding, 0))
-
-
-        binding.i.onClick(HistoryBindingClickHandler(binding, 1))
+        binding.r.setOnClick(HistoryBindingClickHandler(binding, 0))
 
 
-        binding.j.onClick(HistoryBindingClickHandler(binding, 2))
+        binding.i.setOnClick(HistoryBindingClickHandler(binding, 1))
+
+
+        binding.j.setOnClick(HistoryBindingClickHandler(binding, 2))
 
         binding.e.setOnCalendarSelectListener(HistoryCalendarSelectListener(this, binding, 0))
 
-        binding.c.onClick(HistoryClickHandler(this, 0))
+        binding.c.setOnClick(HistoryClickHandler(this, 0))
     }
 
 

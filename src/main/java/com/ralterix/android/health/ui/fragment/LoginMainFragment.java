@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import C0.c;
 
 import callbacks.AgreementCallback;
@@ -44,8 +45,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
 import f0.a_2;
 
-import util.StatusBarHelper;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 import m4.d_2;
 import m4.e;
@@ -245,18 +245,18 @@ public final class LoginMainFragment extends Fragment {
         // The title bar is optional here. The status-bar height is applied as its top inset only
         // when the view is present.
         View titleBar = binding.root.findViewById(2131296510);
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         if (titleBar != null) {
-            ViewExtensions.applyTopInset(statusBarHeight, titleBar);
+            ViewExtensions.setTopPadding(statusBarHeight, titleBar);
         }
         AppCompatImageView ivBack = binding.ivBack;
-        ViewExtensions.setOnSingleClickListener(ivBack, new LoginClickHandler(this, 0));
+        ViewExtensions.setOnClick(ivBack, new LoginClickHandler(this, 0));
         ShapeLinearLayout btnWechatLogin = binding.btnWechatLogin;
-        ViewExtensions.setOnSingleClickListener(btnWechatLogin, new IndexedClickListener(13, binding, this));
+        ViewExtensions.setOnClick(btnWechatLogin, new IndexedClickListener(13, binding, this));
         ShapeTextView btnPhoneLogin = binding.btnPhoneLogin;
-        ViewExtensions.setOnSingleClickListener(btnPhoneLogin, new LoginClickHandler(this, 1));
+        ViewExtensions.setOnClick(btnPhoneLogin, new LoginClickHandler(this, 1));
         AppCompatTextView btnSendCode = binding.btnSendCode;
-        ViewExtensions.setOnSingleClickListener(btnSendCode, new LoginClickHandler(this, 2));
+        ViewExtensions.setOnClick(btnSendCode, new LoginClickHandler(this, 2));
         MovementMethod instance = LinkMovementMethod.getInstance();
         TextView agreementView = binding.cbAgreement;
         // LinkMovementMethod is needed for the clickable spans in this text to receive taps.

@@ -13,7 +13,7 @@ import com.ralterix.android.health.ui.BaseFragment;
 
 import helper.PermissionDialogHelper;
 
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 /**
  * Fragment that only hosts a banner ad in flAd. The ad methods use mDataBinding, so they must run

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import com.gyf.immersionbar.ImmersionBar;
 import callbacks.FragmentValueSupplier;
 import callbacks.MineClickHandler;
 import callbacks.MineDataLoader;
@@ -32,8 +33,7 @@ import helper.PermissionDialogHelper;
 
 import f0.a_2;
 
-import util.StatusBarHelper;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -98,7 +98,7 @@ public final class MineFragment extends BaseFragment {
     @Override
     public final void initView() {
         FragmentMineBinding binding = this.mDataBinding;
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         // setPadding replaces all four paddings, so any left, right or bottom padding from the
         // layout becomes 0 and the top equals the status-bar height.
         binding.topBar.setPadding(0, statusBarHeight, 0, 0);
@@ -107,29 +107,29 @@ public final class MineFragment extends BaseFragment {
         // attached only when findViewById finds them.
         View view = binding1.root.findViewById(2131296519);
         if (view != null) {
-            ViewExtensions.setOnSingleClickListener(view, new MineClickHandler(this, 21));
+            ViewExtensions.setOnClick(view, new MineClickHandler(this, 21));
         }
         FragmentMineBinding binding2 = this.mDataBinding;
         View view1 = binding2.root.findViewById(2131296520);
         if (view1 != null) {
-            ViewExtensions.setOnSingleClickListener(view1, new MineClickHandler(this, 22));
+            ViewExtensions.setOnClick(view1, new MineClickHandler(this, 22));
         }
         LinearLayout llInfo = binding.llInfo;
-        ViewExtensions.setOnSingleClickListener(llInfo, new MineClickHandler(this, 12));
+        ViewExtensions.setOnClick(llInfo, new MineClickHandler(this, 12));
         ShapeConstraintLayout tvContactService = binding.tvContactService;
-        ViewExtensions.setOnSingleClickListener(tvContactService, new MineClickHandler(this, 14));
+        ViewExtensions.setOnClick(tvContactService, new MineClickHandler(this, 14));
         TextView tvAccountSetting = binding.tvAccountSetting;
-        ViewExtensions.setOnSingleClickListener(tvAccountSetting, new MineClickHandler(this, 15));
+        ViewExtensions.setOnClick(tvAccountSetting, new MineClickHandler(this, 15));
         ShapeConstraintLayout tvFeedBack = binding.tvFeedBack;
-        ViewExtensions.setOnSingleClickListener(tvFeedBack, new MineClickHandler(this, 16));
+        ViewExtensions.setOnClick(tvFeedBack, new MineClickHandler(this, 16));
         ShapeConstraintLayout tvAboutUs = binding.tvAboutUs;
-        ViewExtensions.setOnSingleClickListener(tvAboutUs, new MineClickHandler(this, 17));
+        ViewExtensions.setOnClick(tvAboutUs, new MineClickHandler(this, 17));
         ShapeTextView btnVip = binding.btnVip;
-        ViewExtensions.setOnSingleClickListener(btnVip, new MineClickHandler(this, 18));
+        ViewExtensions.setOnClick(btnVip, new MineClickHandler(this, 18));
         ShapeRelativeLayout rlBloodPressure = binding.rlBloodPressure;
-        ViewExtensions.setOnSingleClickListener(rlBloodPressure, new MineClickHandler(this, 19));
+        ViewExtensions.setOnClick(rlBloodPressure, new MineClickHandler(this, 19));
         ShapeRelativeLayout rlBloodSugar = binding.rlBloodSugar;
-        ViewExtensions.setOnSingleClickListener(rlBloodSugar, new MineClickHandler(this, 20));
+        ViewExtensions.setOnClick(rlBloodSugar, new MineClickHandler(this, 20));
     }
 
     @Override

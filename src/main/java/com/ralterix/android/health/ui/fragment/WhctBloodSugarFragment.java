@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;
 import listeners.FloatViewClickTask;
 import utils.Intrinsics;
-import utils.ViewExtensions;
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 

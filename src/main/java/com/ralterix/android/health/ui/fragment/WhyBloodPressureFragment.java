@@ -38,7 +38,7 @@ import helper.PermissionDialogHelper;
 import events.RefreshBloodPressureSugarEvent;
 
 import support.KotlinSupport;
-import support.ViewExtensions;
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -170,7 +170,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
         KotlinSupport.checkNotNullExpression(adContainer, "flAd");
-        ViewExtensions.hide(adContainer);
+        ViewExtensions.gone(adContainer);
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 != null) {
             fragmentWhyBloodPressureBinding2.c.removeAllViews();
@@ -290,19 +290,19 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         final int i8 = DEFAULT_INT;
         TextView tvSeeMore = fragmentWhyBloodPressureBinding.m;
         KotlinSupport.checkNotNullExpression(tvSeeMore, "tvSeeMore");
-        ViewExtensions.onClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
+        ViewExtensions.setOnClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
         final int i9 = 1;
         ShapeLinearLayout llAdd = fragmentWhyBloodPressureBinding.f;
         KotlinSupport.checkNotNullExpression(llAdd, "llAdd");
-        ViewExtensions.onClick(llAdd, new BloodPressureClickHandler(this, i9));
+        ViewExtensions.setOnClick(llAdd, new BloodPressureClickHandler(this, i9));
         ImageView ivLastMonth = fragmentWhyBloodPressureBinding.d;
         KotlinSupport.checkNotNullExpression(ivLastMonth, "ivBloodPressureLastMonth");
         // The month handlers receive the binding rather than the fragment. The calendar's current
         // month therefore changes inside the handler, and loadData reads that month later.
-        ViewExtensions.onClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
+        ViewExtensions.setOnClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
         ImageView ivNextMonth = fragmentWhyBloodPressureBinding.e;
         KotlinSupport.checkNotNullExpression(ivNextMonth, "ivBloodPressureNextMonth");
-        ViewExtensions.onClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
+        ViewExtensions.setOnClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
         // 7 is passed unchanged to the adapter to pick its branch for calendar selection.
         HealthCallbackAdapter listener = new HealthCallbackAdapter(this, 7);
         CalendarView calendarView = fragmentWhyBloodPressureBinding.b;

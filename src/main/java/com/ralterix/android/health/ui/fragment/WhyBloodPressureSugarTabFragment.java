@@ -21,7 +21,7 @@ import com.ralterix.android.health.databinding.FragmentWhyBloodPressureSugarTabB
 import com.ralterix.android.health.ui.BaseFragment;
 
 import support.KotlinSupport;
-import support.ViewExtensions;
+import ext.ViewExtensions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -153,11 +153,11 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
         final int i = FIRST_TAB;
         TextView llBloodPressureTab = fragmentWhyBloodPressureSugarTabBinding.d;
         KotlinSupport.checkNotNullExpression(llBloodPressureTab, "llBloodPressureTab");
-        ViewExtensions.onClick(llBloodPressureTab, new TabClickHandler(this, i));
+        ViewExtensions.setOnClick(llBloodPressureTab, new TabClickHandler(this, i));
         final int i1 = 1;
         TextView llBloodSugarTab = fragmentWhyBloodPressureSugarTabBinding.e;
         KotlinSupport.checkNotNullExpression(llBloodSugarTab, "llBloodSugarTab");
-        ViewExtensions.onClick(llBloodSugarTab, new TabClickHandler(this, i1));
+        ViewExtensions.setOnClick(llBloodSugarTab, new TabClickHandler(this, i1));
     }
 
 

@@ -35,7 +35,7 @@ import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
 import helper.PermissionDialogHelper;
 
-import extensions.ViewExtensions;
+import ext.ViewExtensions;
 
 import launcher.ActivityLauncher;
 
@@ -83,7 +83,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         }
         FrameLayout adContainer = mDataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
-        ViewExtensions.hide(adContainer);
+        ViewExtensions.gone(adContainer);
         FragmentWhyBloodSugarBinding mDataBinding2 = binding;
         if (mDataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

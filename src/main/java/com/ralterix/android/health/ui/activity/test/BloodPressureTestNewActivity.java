@@ -15,7 +15,7 @@ import com.ralterix.android.health.ui.BaseActivity;
 import listener.ActivityClickListener;
 
 import util.Intrinsics;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 /**
  * Entry screen of the blood-pressure test. It inflates its layout by hand, hides the title bar and
@@ -85,12 +85,12 @@ public final class BloodPressureTestNewActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         // Each view gets its own listener index: 0 for back, 1 for desc and 2 for start. Keep each
         // view paired with its value.
-        ViewExtensions.setSafeClickListener(mustBackAny, new ActivityClickListener(this, i2));
+        ViewExtensions.setOnClick(mustBackAny, new ActivityClickListener(this, i2));
         TextView mustDescAny = activityBloodPressureTestNewBinding.mustDescAny;
         Intrinsics.checkNotNullExpressionValue(mustDescAny, "mustDescAny");
-        ViewExtensions.setSafeClickListener(mustDescAny, new ActivityClickListener(this, 1));
+        ViewExtensions.setOnClick(mustDescAny, new ActivityClickListener(this, 1));
         ShapeTextView mustStartAny = activityBloodPressureTestNewBinding.mustStartAny;
         Intrinsics.checkNotNullExpressionValue(mustStartAny, "mustStartAny");
-        ViewExtensions.setSafeClickListener(mustStartAny, new ActivityClickListener(this, i));
+        ViewExtensions.setOnClick(mustStartAny, new ActivityClickListener(this, i));
     }
 }

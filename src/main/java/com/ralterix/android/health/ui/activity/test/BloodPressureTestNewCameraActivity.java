@@ -36,8 +36,7 @@ import listener.CameraSurfaceCallback;
 import listener.PermissionDialogClickListener;
 
 import util.Intrinsics;
-import util.StatusBarUtils;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 /**
  * Camera step of the test. It asks for camera permission, loads a banner and owns the Camera
@@ -146,7 +145,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         // content_root gets a top padding equal to the status bar height. The null check skips
         // this step if the view is absent.
         View contentRoot = activityBloodPressureTestNewCameraBinding.rootView.findViewById(R.id.content_root);
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         if (contentRoot != null) {
             ViewExtensions.setTopPadding(statusBarHeight, contentRoot);
         }
@@ -176,12 +175,12 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         View viewFindViewById = viewInflate.findViewById(R.id.btn_confirm);
         // Both buttons are optional. A button that is not in the layout simply gets no listener.
         if (viewFindViewById != null) {
-            ViewExtensions.setSafeClickListener(viewFindViewById, new PermissionDialogClickListener(dialog, permissionCallback, i));
+            ViewExtensions.setOnClick(viewFindViewById, new PermissionDialogClickListener(dialog, permissionCallback, i));
         }
 
         View viewFindViewById2 = viewInflate.findViewById(R.id.btn_cancel);
         if (viewFindViewById2 != null) {
-            ViewExtensions.setSafeClickListener(viewFindViewById2, new DialogDismissListener(dialog, 6));
+            ViewExtensions.setOnClick(viewFindViewById2, new DialogDismissListener(dialog, 6));
         }
 
         dialog.setContentView(viewInflate);
@@ -219,10 +218,10 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         // The back button uses index 0, desc uses 1 and the preview overlay uses 2. Keep each view
         // paired with its value.
-        ViewExtensions.setSafeClickListener(mustBackAny, new CameraClickListener(this, i));
+        ViewExtensions.setOnClick(mustBackAny, new CameraClickListener(this, i));
         TextView mustDescAny = activityBloodPressureTestNewCameraBinding.mustDescAny;
         Intrinsics.checkNotNullExpressionValue(mustDescAny, "mustDescAny");
-        ViewExtensions.setSafeClickListener(mustDescAny, new CameraClickListener(this, 1));
+        ViewExtensions.setOnClick(mustDescAny, new CameraClickListener(this, 1));
 
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding2 = this.binding;
         if (activityBloodPressureTestNewCameraBinding2 == null) {
@@ -233,13 +232,13 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         // absent.
         View previewOverlay = activityBloodPressureTestNewCameraBinding2.rootView.findViewById(R.id.preview_overlay);
         if (previewOverlay != null) {
-            ViewExtensions.setSafeClickListener(previewOverlay, new CameraClickListener(this, 2));
+            ViewExtensions.setOnClick(previewOverlay, new CameraClickListener(this, 2));
         }
 
         ShapeTextView mustRestartAny = activityBloodPressureTestNewCameraBinding.mustRestartAny;
         Intrinsics.checkNotNullExpressionValue(mustRestartAny, "mustRestartAny");
         // The restart listener receives the binding itself and this activity.
-        ViewExtensions.setSafeClickListener(mustRestartAny, new RestartClickListener(9, activityBloodPressureTestNewCameraBinding, this));
+        ViewExtensions.setOnClick(mustRestartAny, new RestartClickListener(9, activityBloodPressureTestNewCameraBinding, this));
 
         // Surface events of the preview SurfaceView reach CameraSurfaceCallback only after this
         // registration.

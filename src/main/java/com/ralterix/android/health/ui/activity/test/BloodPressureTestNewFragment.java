@@ -23,8 +23,7 @@ import helper.PermissionDialogHelper;
 import listener.FragmentClickListener;
 
 import util.Intrinsics;
-import util.StatusBarUtils;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
 /**
  * Fragment entry to the blood-pressure test. It binds its layout, pads for the status bar, loads a
@@ -74,7 +73,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
         }
         View contentRoot = fragmentBloodPressureTestNewBinding.rootView.findViewById(R.id.content_root);
         // requireContext throws IllegalStateException if the fragment is not attached.
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         if (contentRoot != null) {
             ViewExtensions.setTopPadding(statusBarHeight, contentRoot);
         }
@@ -119,13 +118,13 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(mustStartAny, "mustStartAny");
         // The start button uses index 0 and the music icon uses 1. Keep each view paired with its
         // value.
-        ViewExtensions.setSafeClickListener(mustStartAny, new FragmentClickListener(this, i));
+        ViewExtensions.setOnClick(mustStartAny, new FragmentClickListener(this, i));
 
         // ic_music is not in the binding. It is found from the root and gets no listener if it is
         // absent.
         View musicBookingAny = fragmentBloodPressureTestNewBinding.rootView.findViewById(R.id.ic_music);
         if (musicBookingAny != null) {
-            ViewExtensions.setSafeClickListener(musicBookingAny, new FragmentClickListener(this, i2));
+            ViewExtensions.setOnClick(musicBookingAny, new FragmentClickListener(this, i2));
         }
     }
 }
