@@ -28,7 +28,7 @@ public final class PolicyTextProvider implements KoinComponent {
      * or the channel is null, the concat throws NullPointerException.
      */
     public PolicyTextProvider() {
-        m4.d_2 channelProvider$delegate = f0.a_2.K(m4.e.SYNCHRONIZED, new InjectProvider(this, 14));
+        kotlin.Lazy channelProvider$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectProvider(this, 14));
 
         Koin koin = T.a_2.v();
         String policyBase = (String) koin.getProperty("policyUrl");

@@ -48,7 +48,7 @@ public final class PrivacyDialog implements KoinComponent {
      */
     public PrivacyDialog(FragmentActivity context, boolean useStrict, ConsentCallback agreeListener, ConsentCallback refuseListener) {
         this.activity = context;
-        m4.d_2 policyTextProvider$delegate = f0.a_2.K(m4.e.SYNCHRONIZED, new InjectProvider(this, 13));
+        kotlin.Lazy policyTextProvider$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectProvider(this, 13));
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View container = layoutInflater.inflate(2131493004, null, false);

@@ -29,7 +29,7 @@ public final class OxygenValueSelectListener implements OnItemSelectedListener {
                 // zhouTextAdapter must be set before the picker reports a selection, or this path
                 // throws.
                 if (indexZhouTextAdapter == null) {
-                    f0.a_2.Q("zhouTextAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("zhouTextAdapter");
                     throw null;
                 }
                 // selectedPosition must be a valid index into the adapter items.
@@ -48,7 +48,7 @@ public final class OxygenValueSelectListener implements OnItemSelectedListener {
                 break;
             default:
                 AddBloodSugarRecordActivity bloodSugarActivity = (AddBloodSugarRecordActivity) host;
-                f0.a_2.Q("zhouTextAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("zhouTextAdapter");
                 throw null;
         }
     }

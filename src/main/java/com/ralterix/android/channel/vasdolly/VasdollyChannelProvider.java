@@ -1,5 +1,6 @@
 package com.ralterix.android.channel.vasdolly;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringChecks;
 
 
@@ -13,7 +14,6 @@ import com.bumptech.glide.ZipCommentReader;
 
 import channel.ChannelProviderHolder;
 
-import checks.NullChecks;
 
 import apk.ApkSignatureNotFoundException;
 
@@ -35,7 +35,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
     public final Context context;
 
     public VasdollyChannelProvider(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -1,8 +1,8 @@
 package com.ralterix.android.health.ad;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
-import checks.NullChecks;
 
 import component.DiComponent;
 
@@ -20,7 +20,7 @@ public final class AppInfoProviderImpl implements DiComponent {
     public final String projectId;
 
     public AppInfoProviderImpl(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         this.appClient = (String) KoinHolder.getKoinApp().getProperty("appClient");
         this.projectId = (String) KoinHolder.getKoinApp().getProperty("projectId");

@@ -1,12 +1,12 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.BloodOxygenBean;
 
-import checks.NullChecks;
 
 import module.ItemConverter;
 
@@ -17,8 +17,8 @@ public final class BloodOxygenRecordAdapter extends BaseQuickAdapter<BloodOxygen
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, BloodOxygenBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         BaseViewHolder text = holder.setText(2131299486, item.getStatus_name() == null ? "" : item.getStatus_name());
         String status_color = item.getStatus_color();
         if (status_color == null) {

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import com.zhaoxing.view.sharpview.SharpTextView;
 
-import checks.NullChecks;
 
 public final class BloodOxygenTypeAdapter extends BaseQuickAdapter<BloodStatusBean, BaseViewHolder> {
     public BloodOxygenTypeAdapter() {
@@ -21,8 +21,8 @@ public final class BloodOxygenTypeAdapter extends BaseQuickAdapter<BloodStatusBe
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, BloodStatusBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         SharpTextView sharpTextView = (SharpTextView) holder.getView(2131298483);
         holder.setText(2131298485, item.getDesc());
         SharpTextView sharpTextView2 = (SharpTextView) holder.getView(2131298484);
@@ -35,14 +35,14 @@ public final class BloodOxygenTypeAdapter extends BaseQuickAdapter<BloodStatusBe
         SpannedString spannedString;
         // Only the "low" and "normal" codes call showItem and get range text. Any other code gets
         // empty text, and the row's visibility is left as it was.
-        if (NullChecks.areEqual(code, "low")) {
+        if (Intrinsics.areEqual(code, "low")) {
             View itemView = holder.itemView;
-            NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             showItem(itemView);
             spannedString = new SpannedString(new SpannableStringBuilder().append("成年人血氧饱和度低于95%"));
-        } else if (NullChecks.areEqual(code, "normal")) {
+        } else if (Intrinsics.areEqual(code, "normal")) {
             View itemView = holder.itemView;
-            NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             showItem(itemView);
             spannedString = new SpannedString(new SpannableStringBuilder().append("成年人血氧饱和度一般为95%-100%"));
         } else {

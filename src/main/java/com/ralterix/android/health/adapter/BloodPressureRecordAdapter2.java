@@ -1,5 +1,6 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.BloodPressureBean;
 
-import checks.NullChecks;
 
 public final class BloodPressureRecordAdapter2 extends BaseQuickAdAdapter<BloodPressureBean> {
     public BloodPressureRecordAdapter2(FragmentActivity fragmentActivity) {
@@ -16,7 +16,7 @@ public final class BloodPressureRecordAdapter2 extends BaseQuickAdAdapter<BloodP
 
     @Override // com.ralterix.android.health.adapter.BaseQuickAdAdapter
     public final void convertItem(BaseViewHolder holder, BloodPressureBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The header is shown on layout position 0 only. Both setters run on every bind because
         // recycled rows can move between positions.
         BaseViewHolder gone = holder.setVisible(2131298296, holder.getLayoutPosition() == 0).setGone(2131298296, holder.getLayoutPosition() > 0);

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import common.SpanHelper;
 
 import android.graphics.Color;
@@ -16,7 +17,6 @@ import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import com.ralterix.android.repository.network.api.model.ConfBean;
 import com.zhaoxing.view.sharpview.SharpTextView;
 
-import checks.NullChecks;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public final class BloodPressureTypeAdapter extends BaseQuickAdapter<BloodStatus
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, BloodStatusBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         SharpTextView sharpTextView = (SharpTextView) holder.getView(2131298490);
         holder.setText(2131298492, item.getDesc());
         ((TextView) holder.getView(2131298492)).setTextColor(getColorByValue(item.getValue()));
         // "goDoctor" rows are collapsed instead of showing a range. Every other code is made
         // visible again, because rows are recycled.
-        if (!NullChecks.areEqual(item.getCode(), "goDoctor")) {
+        if (!Intrinsics.areEqual(item.getCode(), "goDoctor")) {
             String color = item.getColor();
             // A non-empty server color overrides the value-based badge color.
             if (color == null || color.length() == 0) {
@@ -89,12 +89,12 @@ public final class BloodPressureTypeAdapter extends BaseQuickAdapter<BloodStatus
             }
             holder.setText(2131298493, spannedString);
             View itemView = holder.itemView;
-            NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             setItemVisible(itemView, true);
             return;
         }
         View itemView = holder.itemView;
-        NullChecks.checkNotNullExpressionValue(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         setItemVisible(itemView, false);
     }
 

@@ -1,12 +1,12 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.BloodSugarBean;
 
-import checks.NullChecks;
 
 import module.ItemConverter;
 
@@ -17,8 +17,8 @@ public final class BloodSugarRecordAdapter extends BaseQuickAdapter<BloodSugarBe
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, BloodSugarBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // status_color is fetched but not used. The label color comes only from status.
         BaseViewHolder text = holder.setText(2131299486, item.getStatus_name() == null ? "" : item.getStatus_name());
         item.getStatus_color();

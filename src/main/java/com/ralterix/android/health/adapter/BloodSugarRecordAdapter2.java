@@ -1,5 +1,6 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.BloodSugarBean;
 
-import checks.NullChecks;
 
 public final class BloodSugarRecordAdapter2 extends BaseQuickAdAdapter<BloodSugarBean> {
     public BloodSugarRecordAdapter2(FragmentActivity fragmentActivity) {
@@ -16,7 +16,7 @@ public final class BloodSugarRecordAdapter2 extends BaseQuickAdAdapter<BloodSuga
 
     @Override // com.ralterix.android.health.adapter.BaseQuickAdAdapter
     public final void convertItem(BaseViewHolder holder, BloodSugarBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The header is visible only at layout position 0. Both setters run on each bind so
         // recycled rows are reset.
         BaseViewHolder gone = holder.setVisible(2131298296, holder.getLayoutPosition() == 0).setGone(2131298296, holder.getLayoutPosition() > 0);

@@ -1,12 +1,12 @@
 package com.ralterix.android.health.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.StatusListBean;
 
-import checks.NullChecks;
 
 public final class BloodSugarStatusAdapter extends BaseQuickAdapter<StatusListBean, BaseViewHolder> {
     public BloodSugarStatusAdapter() {
@@ -15,8 +15,8 @@ public final class BloodSugarStatusAdapter extends BaseQuickAdapter<StatusListBe
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public final void convert(BaseViewHolder holder, StatusListBean item) {
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(2131298495, item.getStatus_name());
         holder.setText(2131298496, item.getTotal_count());
         String color = item.getColor();

@@ -42,13 +42,13 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
     public final B0_2 authEvents;
 
     public LoginViewModel() {
-        this.koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 26));
+        this.koinLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 26));
 
-        this.wechatHelper = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 27));
+        this.wechatHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 27));
 
         // This provider is kept local and read only while the URLs below are built. The lazy
         // returns the same instance on both reads.
-        Lazy channelProvider = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 28));
+        Lazy channelProvider = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 28));
 
         // The Koin property must exist. A missing key gives null, and the String cast followed by
         // concat then throws NullPointerException in the constructor. Example: property "p" plus

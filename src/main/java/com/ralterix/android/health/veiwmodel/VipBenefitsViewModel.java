@@ -33,14 +33,14 @@ public final class VipBenefitsViewModel extends ViewModel implements KoinCompone
     public final Lazy wechatPay;
 
     public VipBenefitsViewModel() {
-        Lazy channelProvider = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 1));
+        Lazy channelProvider = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 1));
         // The "vipServiceUrl" property must be set, otherwise the cast and concat throw
         // NullPointerException during construction. The channel string is appended as a suffix.
         this.vipServiceUrl = ((String) T.a_2.v().getProperty("vipServiceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
         // The auto-renewal URL is resolved here, but the result is not kept.
         ((String) T.a_2.v().getProperty("vipAutoRenewalUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
-        this.wechatHelper = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 2));
-        this.wechatPay = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 3));
+        this.wechatHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 2));
+        this.wechatPay = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 3));
         // Reading events forces wechatPay to be created inside the constructor.
         this.payEvents = ((VipUiStateHolder) this.wechatPay.getValue()).events;
     }

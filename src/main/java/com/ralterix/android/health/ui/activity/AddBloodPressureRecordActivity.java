@@ -1,5 +1,7 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import lazyinit.HelperInitializer;
 
 import E4.b;
@@ -36,7 +38,7 @@ import com.ralterix.android.repository.network.api.model.ConfBean;
 
 import helper.PermissionDialogHelper;
 
-import f0.a_2;
+
 import f0.f;
 
 import galleryitems.WheelValue;
@@ -48,8 +50,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m4.d_2;
-import m4.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import n4.n_2;
 import n4.r_2;
@@ -61,7 +63,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
 
     public ActivityAddBloodPressureRecordBinding binding;
 
-    public final d_2 lazyHelperOne = a_2.K(e.SYNCHRONIZED, new HelperInitializer(this, 7));
+    public final Lazy lazyHelperOne = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HelperInitializer(this, 7));
         
     /**
      * These are the starting wheel values. They equal the default normal maximums, so an untouched
@@ -71,7 +73,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
     
     public int defaultDiastolicPick = 79;
 
-    public final d_2 lazyHelperTwo = a_2.K(e.SYNCHRONIZED, new HelperInitializer(this, 8));
+    public final Lazy lazyHelperTwo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HelperInitializer(this, 8));
 
     /**
      * These thresholds are defaults that initData replaces from the loaded configs. initData
@@ -253,7 +255,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
                 // binding is assigned only in inflateContentView. Until then, this method and the
                 // others that read binding end in an exception instead of touching views.
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.goDoctorStatusName);
@@ -283,7 +285,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 0: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.lowStatusName);
@@ -302,7 +304,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 6: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.normalStatusName);
@@ -324,7 +326,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 7: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.uptiltedStatusName);
@@ -344,7 +346,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 8: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.highOneStatusName);
@@ -364,7 +366,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 9: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.highTwoStatusName);
@@ -384,7 +386,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 10: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.highThreeStatusName);
@@ -406,17 +408,17 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
         if (recordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView tvAddBloodPressureRecordStatusOther = recordBinding.tvAddBloodPressureRecordStatusOther;
-        a_2.r(tvAddBloodPressureRecordStatusOther, "tvAddBloodPressureRecordStatusOther");
-        f0.d_2.G(tvAddBloodPressureRecordStatusOther);
+        Intrinsics.checkNotNullExpressionValue(tvAddBloodPressureRecordStatusOther, "tvAddBloodPressureRecordStatusOther");
+        tvAddBloodPressureRecordStatusOther.setVisibility(View.VISIBLE);
         switch (bloodPressureStatus) {
             case 0: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("您的血压较低，若有不适，请及时就医");
@@ -426,7 +428,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 6: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("您今日的血压状况很好，尽量保持哦");
@@ -444,7 +446,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 10: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("您的血压略高，如有不适，请尽快联系医生");
@@ -453,7 +455,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             default: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("若数据准确,请及时就医");
@@ -563,7 +565,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
                                                                                             textView2,
                                                                                             textView3
                                                                                     );
-                                                                                    a_2.r(root, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                     return root;
                                                                                 }
                                                                             }
@@ -742,7 +744,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The wheel items are built from this range, and the initial position is computed from the
@@ -809,26 +811,26 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         super.initViews();
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById = activityAddBloodPressureRecordBinding.root.findViewById(2131296510);
-        int statusBarOffset = f.x(this);
+        int statusBarOffset = ImmersionBar.getStatusBarHeight(this);
         if (viewFindViewById != null) {
-            f0.d_2.F(statusBarOffset, viewFindViewById);
+            ViewExtensions.setTopPadding(statusBarOffset, viewFindViewById);
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding2 = this.binding;
         if (activityAddBloodPressureRecordBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById2 = activityAddBloodPressureRecordBinding2.root.findViewById(2131296783);
         if (viewFindViewById2 != null) {
-            f0.d_2.A(viewFindViewById2, new BloodPressureClickHandler(this, 2));
+            ViewExtensions.setOnClick(viewFindViewById2, new BloodPressureClickHandler(this, 2));
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding3 = this.binding;
         if (activityAddBloodPressureRecordBinding3 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView textView = (TextView)
@@ -843,7 +845,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
                         "yyyy年MM月dd日", Locale.getDefault()
                 );
                 s = simpleDateFormat.format(date);
-                a_2.r(s, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "format(...)");
             } catch (Exception e) {
                 s = "";
             }
@@ -868,7 +870,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding4 = this.binding;
         if (activityAddBloodPressureRecordBinding4 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This list (2131297558) starts at defaultSystolicPick and reports with flag 0. The list
@@ -910,7 +912,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding5 = this.binding;
         if (activityAddBloodPressureRecordBinding5 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LocateCenterHorizontalView locateCenterHorizontalView2 = (LocateCenterHorizontalView)
@@ -944,7 +946,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
     public final void initListener() {
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById = activityAddBloodPressureRecordBinding.root.findViewById(2131298548);
@@ -952,10 +954,10 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             ViewExtensions.setOnClick(viewFindViewById, new BloodPressureClickHandler(this, 8));
         }
         LinearLayout llAddBloodPressureRecordStatusNameContainer = activityAddBloodPressureRecordBinding.llAddBloodPressureRecordStatusNameContainer;
-        a_2.r(llAddBloodPressureRecordStatusNameContainer, "llAddBloodPressureRecordStatusNameContainer");
-        f0.d_2.A(llAddBloodPressureRecordStatusNameContainer, new BloodPressureClickHandler(this, 9));
+        Intrinsics.checkNotNullExpressionValue(llAddBloodPressureRecordStatusNameContainer, "llAddBloodPressureRecordStatusNameContainer");
+        ViewExtensions.setOnClick(llAddBloodPressureRecordStatusNameContainer, new BloodPressureClickHandler(this, 9));
         ShapeTextView tvAddBloodPressureRecordSave = activityAddBloodPressureRecordBinding.tvAddBloodPressureRecordSave;
-        a_2.r(tvAddBloodPressureRecordSave, "tvAddBloodPressureRecordSave");
-        f0.d_2.A(tvAddBloodPressureRecordSave, new BloodPressureClickHandler(this, 11));
+        Intrinsics.checkNotNullExpressionValue(tvAddBloodPressureRecordSave, "tvAddBloodPressureRecordSave");
+        ViewExtensions.setOnClick(tvAddBloodPressureRecordSave, new BloodPressureClickHandler(this, 11));
     }
 }

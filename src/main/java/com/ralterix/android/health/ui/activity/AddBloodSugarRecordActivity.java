@@ -1,5 +1,7 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import initializer.ActivityLazyInitializer;
 
 import handler.ActivityClickHandler;
@@ -39,7 +41,6 @@ import helper.PermissionDialogHelper;
 
 import ext.ViewExtensions;
 
-import f0.a_2;
 
 import wheel.WheelItem;
 
@@ -51,14 +52,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import m4.d_2;
-import m4.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AddBloodSugarRecordActivity extends BaseActivity {
     public static final int STABLE = 0;
     public ActivityAddBloodSugarRecordBinding mDataBinding;
-    public final d_2 statusLazy;
-    public final d_2 valueLazy;
+    public final Lazy statusLazy;
+    public final Lazy valueLazy;
     public int measureType;
     public int diabeticState;
     /**
@@ -107,9 +108,9 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
     public double highAfterMealLimit;
 
     public AddBloodSugarRecordActivity() {
-        e mode = e.SYNCHRONIZED;
-        this.statusLazy = a_2.K(mode, new ActivityLazyInitializer(this, 9));
-        this.valueLazy = a_2.K(mode, new ActivityLazyInitializer(this, 10));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.statusLazy = LazyKt.lazy(mode, new ActivityLazyInitializer(this, 9));
+        this.valueLazy = LazyKt.lazy(mode, new ActivityLazyInitializer(this, 10));
         this.initialValue = 4.5;
         // Descriptions default to these texts and are replaced by the server's desc for the
         // matching code.
@@ -196,7 +197,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         // the method rather than continue with a null binding.
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView textView = activityAddBloodSugarRecordBinding.tvAddBloodSugarYesDiabetic;
@@ -227,7 +228,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
     public final void selectMealTab(int pos) {
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView textView = activityAddBloodSugarRecordBinding.tvAddBloodSuagrAfterMeal;
@@ -261,7 +262,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
             case 1:
                 ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding2 = this.mDataBinding;
                 if (activityAddBloodSugarRecordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding2.tvAddBloodSugarRecordStatus.setText(this.lowDesc);
@@ -276,7 +277,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("您的血糖较低，请补充含糖食物并及时检测");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             // Status 2 uses the normal-range description string, filled with the non-diabetic low
             // band, for example "2.8" and "3.8".
@@ -285,7 +286,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                 if (activityAddBloodSugarRecordBinding3 != null) {
                     activityAddBloodSugarRecordBinding = activityAddBloodSugarRecordBinding3;
                 } else {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding.tvAddBloodSugarRecordStatus.setText(this.flatDesc);
@@ -298,14 +299,14 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("您的血糖较低，请补充含糖食物并及时检测");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             case 3:
                 ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding4 = this.mDataBinding;
                 if (activityAddBloodSugarRecordBinding4 != null) {
                     activityAddBloodSugarRecordBinding = activityAddBloodSugarRecordBinding4;
                 } else {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding.tvAddBloodSugarRecordStatus.setText(this.normalDesc);
@@ -318,12 +319,12 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("您今日的血糖状况很好，尽量保持呦");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             case 4:
                 ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding5 = this.mDataBinding;
                 if (activityAddBloodSugarRecordBinding5 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding5.tvAddBloodSugarRecordStatus.setText(this.highDesc);
@@ -336,12 +337,12 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("血糖水平较高，请遵医嘱进行管理！");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             case 5:
                 ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding6 = this.mDataBinding;
                 if (activityAddBloodSugarRecordBinding6 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding6.tvAddBloodSugarRecordStatus.setText(this.lowDesc);
@@ -354,12 +355,12 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("您的血糖较低，请补充含糖食物并及时检测");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             case 6:
                 ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding7 = this.mDataBinding;
                 if (activityAddBloodSugarRecordBinding7 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding7.tvAddBloodSugarRecordStatus.setText(this.normalDesc);
@@ -372,12 +373,12 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("您今日的血糖状况很好，尽量保持呦");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             case 7:
                 ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding8 = this.mDataBinding;
                 if (activityAddBloodSugarRecordBinding8 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityAddBloodSugarRecordBinding8.tvAddBloodSugarRecordStatus.setText(this.highDesc);
@@ -390,7 +391,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                     ((TextView) this.mDataBinding.rootView.findViewById(R.id.tv_layout_add_blood_sugar_status_advice)).setText("血糖水平较高，请遵医嘱进行管理！");
                     return;
                 }
-                a_2.Q("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             default:
                 break;
@@ -464,7 +465,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                                                                                     ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = new ActivityAddBloodSugarRecordBinding((RelativeLayout) viewInflate, customWheelPickerView, imageView, imageView2, imageView3, imageView4, linearLayout, textView, textView2, textView3, shapeTextView, textView4, textView5, textView6);
                                                                                     this.mDataBinding = activityAddBloodSugarRecordBinding;
                                                                                     RelativeLayout relativeLayout = activityAddBloodSugarRecordBinding.rootView;
-                                                                                    a_2.r(relativeLayout, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                                                                                     return relativeLayout;
                                                                                 }
                                                                             }
@@ -629,7 +630,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         }
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CustomWheelPickerView customWheelPickerView = activityAddBloodSugarRecordBinding.cwpAddBloodSugarRecordCustomWheel;
@@ -658,7 +659,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         super.initViews();
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View mainBodyView = activityAddBloodSugarRecordBinding.rootView.findViewById(R.id.cl_add_blood_sugar_record_main_body_container);
@@ -670,7 +671,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         }
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding2 = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View closeView = activityAddBloodSugarRecordBinding2.rootView.findViewById(R.id.iv_add_blood_sugar_record_close);
@@ -679,7 +680,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         }
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding3 = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding3 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView textView = (TextView) activityAddBloodSugarRecordBinding3.rootView.findViewById(R.id.tv_add_blood_sugar_record_date_time);
@@ -691,7 +692,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
                 // The pattern uses the default locale, but the literal characters in the pattern
                 // appear as written in any locale.
                 str = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(new Date(currentTimeMillis));
-                a_2.r(str, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "format(...)");
             } catch (Exception unused) {
             }
             textView.setText("当前日期：".concat(str));
@@ -708,7 +709,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         }
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding4 = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding4 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LocateCenterHorizontalView locateCenterHorizontalView = (LocateCenterHorizontalView) activityAddBloodSugarRecordBinding4.rootView.findViewById(R.id.lhcv_add_blood_pressure_record_custom_wheel);
@@ -731,7 +732,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         while (true) {
             if (it.hasNext()) {
                 String label = ((BloodValueItem) it.next()).label;
-                a_2.r(label, "getLabel(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "getLabel(...)");
                 // Exact double comparison works here because the label and initialValue come from
                 // the same decimal text, and Double.parseDouble("4.5") == 4.5. A value with more
                 // than one decimal, such as 4.55, never matches.
@@ -771,7 +772,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
     public final void initListener() {
         ActivityAddBloodSugarRecordBinding activityAddBloodSugarRecordBinding = this.mDataBinding;
         if (activityAddBloodSugarRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View measureUnitView = activityAddBloodSugarRecordBinding.rootView.findViewById(R.id.tv_add_blood_sugar_measure_unit);
@@ -779,22 +780,22 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
             ViewExtensions.setOnClick(measureUnitView, new ActivityClickHandler(this, 15));
         }
         LinearLayout linearLayout = activityAddBloodSugarRecordBinding.llAddBloodSugarRecordStatusNameContainer;
-        a_2.r(linearLayout, "llAddBloodSugarRecordStatusNameContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "llAddBloodSugarRecordStatusNameContainer");
         ViewExtensions.setOnClick(linearLayout, new ActivityClickHandler(this, 16));
         TextView textView = activityAddBloodSugarRecordBinding.tvAddBloodSugarNoDiabetic;
-        a_2.r(textView, "tvAddBloodSugarNoDiabetic");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvAddBloodSugarNoDiabetic");
         ViewExtensions.setOnClick(textView, new ActivityClickHandler(this, 10));
         TextView textView2 = activityAddBloodSugarRecordBinding.tvAddBloodSugarYesDiabetic;
-        a_2.r(textView2, "tvAddBloodSugarYesDiabetic");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvAddBloodSugarYesDiabetic");
         ViewExtensions.setOnClick(textView2, new ActivityClickHandler(this, 11));
         TextView textView3 = activityAddBloodSugarRecordBinding.tvAddBloodSugarLimosis;
-        a_2.r(textView3, "tvAddBloodSugarLimosis");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvAddBloodSugarLimosis");
         ViewExtensions.setOnClick(textView3, new ActivityClickHandler(this, 12));
         TextView textView4 = activityAddBloodSugarRecordBinding.tvAddBloodSuagrAfterMeal;
-        a_2.r(textView4, "tvAddBloodSuagrAfterMeal");
+        Intrinsics.checkNotNullExpressionValue(textView4, "tvAddBloodSuagrAfterMeal");
         ViewExtensions.setOnClick(textView4, new ActivityClickHandler(this, 13));
         ShapeTextView shapeTextView = activityAddBloodSugarRecordBinding.tvAddBloodSugarRecordSave;
-        a_2.r(shapeTextView, "tvAddBloodSugarRecordSave");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvAddBloodSugarRecordSave");
         ViewExtensions.setOnClick(shapeTextView, new ActivityClickHandler(this, 14));
     }
 }

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import providers.BpLazyProvider;
 
 import callbacks.BpBackClickListener;
@@ -38,7 +42,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import helper.PermissionDialogHelper;
 
-import common.KotlinSupport;
+
 import ext.ViewExtensions;
 
 import java.util.ArrayList;
@@ -46,8 +50,8 @@ import java.util.HashMap;
 
 import core.CalendarFormat;
 import core.DateRange;
-import core.LazyMode;
-import core.LazyValue;
+import core.LazyThreadSafetyMode;
+import core.Lazy;
 
 import loadmore.LoadMoreUtils;
 
@@ -63,7 +67,7 @@ public final class CalendarBPActivity extends BaseActivity {
      * Built on the first getValue, under a lock, so every caller gets the same view model
      * instance.
      */
-    public final LazyValue viewModel = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BpLazyProvider(this, 28));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BpLazyProvider(this, 28));
 
     public BloodPressureRecordAdapter adapter;
 
@@ -84,7 +88,7 @@ public final class CalendarBPActivity extends BaseActivity {
 
     public CalendarBPActivity() {
         // A second lazy initializer whose result is not kept.
-        KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BpLazyProvider(this, 29));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BpLazyProvider(this, 29));
         this.page = 1;
         this.statuses = new ArrayList();
         this.pageSize = 10;
@@ -105,7 +109,7 @@ public final class CalendarBPActivity extends BaseActivity {
             } else {
                 // throw null only closes the branch. If the helper returns, it raises
                 // NullPointerException.
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -113,7 +117,7 @@ public final class CalendarBPActivity extends BaseActivity {
         if (bloodPressureRecordAdapter2 != null) {
             bloodPressureRecordAdapter2.c(records);
         } else {
-            KotlinSupport.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -139,7 +143,7 @@ public final class CalendarBPActivity extends BaseActivity {
                             bloodPressureRecordAdapter.j().g();
                             return;
                         } else {
-                            KotlinSupport.throwUninitialized("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -151,7 +155,7 @@ public final class CalendarBPActivity extends BaseActivity {
                         LoadMoreUtils.showLoadMoreEnd(bloodPressureRecordAdapter2.j());
                         return;
                     } else {
-                        KotlinSupport.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -162,7 +166,7 @@ public final class CalendarBPActivity extends BaseActivity {
                 if (bloodPressureRecordAdapter3 != null) {
                     bloodPressureRecordAdapter3.j().e();
                 } else {
-                    KotlinSupport.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             }
@@ -229,7 +233,7 @@ public final class CalendarBPActivity extends BaseActivity {
                                     if (textView != null) {
                                         ConstraintLayout root = (ConstraintLayout) viewInflate;
                                         this.binding = new ActivityCalendarBpBinding(root, calendarView, frameLayout, imageView, imageView2, imageView3, relativeLayout, textView);
-                                        KotlinSupport.checkNotNullValue(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
@@ -258,11 +262,11 @@ public final class CalendarBPActivity extends BaseActivity {
         PermissionDialogHelper.request(14, this, null, null);
         ActivityCalendarBpBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         PermissionDialogHelper.loadBannerAd(this, flAd, null, 28);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
@@ -270,7 +274,7 @@ public final class CalendarBPActivity extends BaseActivity {
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         ImageView ivBack = binding.ivBack;
-        KotlinSupport.checkNotNullValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtensions.setOnClick(ivBack, new BpBackClickListener(this));
         CalendarFormat format = CalendarUtils.format;
         int curYear = binding.calendarBloodPressure.getCurYear();
@@ -283,12 +287,12 @@ public final class CalendarBPActivity extends BaseActivity {
         int curDay = binding.calendarBloodPressure.getCurDay();
         binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.monthLabel(curMonth2) + "月");
         ImageView ivLastMonth = binding.ivBloodSugarLastMonth;
-        KotlinSupport.checkNotNullValue(ivLastMonth, "ivBloodSugarLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both month buttons. The second argument is 0 for the
         // last-month button and 1 for the next-month button.
         ViewExtensions.setOnClick(ivLastMonth, new BpMonthNavListener(binding, 0));
         ImageView ivNextMonth = binding.ivBloodSugarNextMonth;
-        KotlinSupport.checkNotNullValue(ivNextMonth, "ivBloodSugarNextMonth");
+        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodSugarNextMonth");
         ViewExtensions.setOnClick(ivNextMonth, new BpMonthNavListener(binding, 1));
         binding.calendarBloodPressure.setOnCalendarSelectListener(new HealthCallbackAdapter(this, 0));
         // Looked up on the activity, not through the binding. If it is missing, the adapter, empty
@@ -301,18 +305,18 @@ public final class CalendarBPActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             BloodPressureRecordAdapter bloodPressureRecordAdapter = this.adapter;
             if (bloodPressureRecordAdapter == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(bloodPressureRecordAdapter);
             // Inflated with the list as parent so it gets layout params, but it is not attached to
             // the list.
             View viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_common, (ViewGroup) recyclerView, false);
-            KotlinSupport.checkNotNullValue(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             ((TextView) viewInflate.findViewById(R.id.tvHint)).setText("暂无血压记录");
             BloodPressureRecordAdapter bloodPressureRecordAdapter2 = this.adapter;
             if (bloodPressureRecordAdapter2 == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodPressureRecordAdapter2.q(viewInflate);
@@ -323,7 +327,7 @@ public final class CalendarBPActivity extends BaseActivity {
             }
             BloodPressureRecordAdapter bloodPressureRecordAdapter3 = this.adapter;
             if (bloodPressureRecordAdapter3 == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodPressureRecordAdapter3.j().i(new CalendarRefreshListener(this, 0));
@@ -346,15 +350,15 @@ public final class CalendarBPActivity extends BaseActivity {
     public void showAd() {
         ActivityCalendarBpBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // 0 is View.VISIBLE. The container is shown before a new banner is loaded into it.
         flAd.setVisibility(0);
         FrameLayout flAd2 = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd2, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
         PermissionDialogHelper.loadBannerAd(this, flAd2, null, 28);
     }
 
@@ -362,11 +366,11 @@ public final class CalendarBPActivity extends BaseActivity {
     public void hideAd() {
         ActivityCalendarBpBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The container is hidden and emptied, so the next showAd starts from an empty container.
         ViewExtensions.gone(flAd);
         binding.flAd.removeAllViews();

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.BsBackClickListener;
 import callbacks.BsLazyProvider;
 import callbacks.BsMonthLoader;
@@ -37,7 +41,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import helper.PermissionDialogHelper;
 
-import common.KotlinSupport;
+
 import ext.ViewExtensions;
 
 import java.util.ArrayList;
@@ -45,8 +49,8 @@ import java.util.HashMap;
 
 import core.CalendarFormat;
 import core.DateRange;
-import core.LazyMode;
-import core.LazyValue;
+import core.LazyThreadSafetyMode;
+import core.Lazy;
 
 import loadmore.LoadMoreUtils;
 
@@ -62,7 +66,7 @@ public final class CalendarBSActivity extends BaseActivity {
      * Built on the first getValue, under a lock, so every caller gets the same view model
      * instance.
      */
-    public final LazyValue viewModel = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BsLazyProvider(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BsLazyProvider(this, 0));
 
     public BloodSugarRecordAdapter adapter;
 
@@ -88,7 +92,7 @@ public final class CalendarBSActivity extends BaseActivity {
 
     public CalendarBSActivity() {
         // A second lazy initializer whose result is not kept.
-        KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BsLazyProvider(this, 1));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BsLazyProvider(this, 1));
         this.page = 1;
         this.statuses = new ArrayList();
         this.pageSize = 10;
@@ -110,7 +114,7 @@ public final class CalendarBSActivity extends BaseActivity {
             } else {
                 // throw null only closes the branch. If the helper returns, it raises
                 // NullPointerException.
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -118,7 +122,7 @@ public final class CalendarBSActivity extends BaseActivity {
         if (bloodSugarRecordAdapter2 != null) {
             bloodSugarRecordAdapter2.c(records);
         } else {
-            KotlinSupport.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -144,7 +148,7 @@ public final class CalendarBSActivity extends BaseActivity {
                             bloodSugarRecordAdapter.j().g();
                             return;
                         } else {
-                            KotlinSupport.throwUninitialized("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -156,7 +160,7 @@ public final class CalendarBSActivity extends BaseActivity {
                         LoadMoreUtils.showLoadMoreEnd(bloodSugarRecordAdapter2.j());
                         return;
                     } else {
-                        KotlinSupport.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -167,7 +171,7 @@ public final class CalendarBSActivity extends BaseActivity {
                 if (bloodSugarRecordAdapter3 != null) {
                     bloodSugarRecordAdapter3.j().e();
                 } else {
-                    KotlinSupport.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             }
@@ -239,7 +243,7 @@ public final class CalendarBSActivity extends BaseActivity {
                                     if (textView != null) {
                                         ConstraintLayout root = (ConstraintLayout) viewInflate;
                                         this.binding = new ActivityCalendarBsBinding(root, calendarView, frameLayout, imageView, imageView2, imageView3, relativeLayout, textView);
-                                        KotlinSupport.checkNotNullValue(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
@@ -268,11 +272,11 @@ public final class CalendarBSActivity extends BaseActivity {
         PermissionDialogHelper.request(14, this, null, null);
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         PermissionDialogHelper.loadBannerAd(this, flAd, null, 28);
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(binding.toolbar);
@@ -280,7 +284,7 @@ public final class CalendarBSActivity extends BaseActivity {
         immersionBar.statusBarDarkFont(true);
         immersionBar.init();
         ImageView ivBack = binding.ivBack;
-        KotlinSupport.checkNotNullValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtensions.setOnClick(ivBack, new BsBackClickListener(this));
         CalendarFormat format = CalendarUtils.format;
         int curYear = binding.calendarBloodSugar.getCurYear();
@@ -293,12 +297,12 @@ public final class CalendarBSActivity extends BaseActivity {
         int curDay = binding.calendarBloodSugar.getCurDay();
         binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.monthLabel(curMonth2) + "月");
         ImageView ivLastMonth = binding.ivBloodSugarLastMonth;
-        KotlinSupport.checkNotNullValue(ivLastMonth, "ivBloodSugarLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both month buttons. The second argument is 0 for the
         // last-month button and 1 for the next-month button.
         ViewExtensions.setOnClick(ivLastMonth, new BsMonthNavListener(binding, 0));
         ImageView ivNextMonth = binding.ivBloodSugarNextMonth;
-        KotlinSupport.checkNotNullValue(ivNextMonth, "ivBloodSugarNextMonth");
+        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodSugarNextMonth");
         ViewExtensions.setOnClick(ivNextMonth, new BsMonthNavListener(binding, 1));
         binding.calendarBloodSugar.setOnCalendarSelectListener(new HealthCallbackAdapter(this, 1));
         // Looked up on the activity, not through the binding. If it is missing, the adapter, empty
@@ -311,18 +315,18 @@ public final class CalendarBSActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             BloodSugarRecordAdapter bloodSugarRecordAdapter = this.adapter;
             if (bloodSugarRecordAdapter == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(bloodSugarRecordAdapter);
             // Inflated with the list as parent so it gets layout params, but it is not attached to
             // the list.
             View viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_common, (ViewGroup) recyclerView, false);
-            KotlinSupport.checkNotNullValue(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             ((TextView) viewInflate.findViewById(R.id.tvHint)).setText("暂无血糖记录");
             BloodSugarRecordAdapter bloodSugarRecordAdapter2 = this.adapter;
             if (bloodSugarRecordAdapter2 == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodSugarRecordAdapter2.q(viewInflate);
@@ -333,7 +337,7 @@ public final class CalendarBSActivity extends BaseActivity {
             }
             BloodSugarRecordAdapter bloodSugarRecordAdapter3 = this.adapter;
             if (bloodSugarRecordAdapter3 == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodSugarRecordAdapter3.j().i(new CalendarRefreshListener(this, 1));
@@ -356,15 +360,15 @@ public final class CalendarBSActivity extends BaseActivity {
     public void showAd() {
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // 0 is View.VISIBLE. The container is shown before a new banner is loaded into it.
         flAd.setVisibility(0);
         FrameLayout flAd2 = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd2, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
         PermissionDialogHelper.loadBannerAd(this, flAd2, null, 28);
     }
 
@@ -372,11 +376,11 @@ public final class CalendarBSActivity extends BaseActivity {
     public void hideAd() {
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The container is hidden and emptied, so the next showAd starts from an empty container.
         ViewExtensions.gone(flAd);
         binding.flAd.removeAllViews();

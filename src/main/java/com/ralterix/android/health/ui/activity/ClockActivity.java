@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,7 +13,7 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityClockBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import common.KotlinSupport;
+
 import ext.ViewExtensions;
 
 import listeners.ClockBackClickListener;
@@ -34,7 +35,7 @@ public final class ClockActivity extends BaseActivity {
         if (imageView != null) {
             FrameLayout root = (FrameLayout) viewInflate;
             this.binding = new ActivityClockBinding(root, imageView);
-            KotlinSupport.checkNotNullValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
@@ -52,11 +53,11 @@ public final class ClockActivity extends BaseActivity {
         // binding is set by createContentView, which must run before initViews or this throws.
         ActivityClockBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView mustBackAny = binding.mustBackAny;
-        KotlinSupport.checkNotNullValue(mustBackAny, "mustBackAny");
+        Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         ViewExtensions.setOnClick(mustBackAny, new ClockBackClickListener(this, 10));
     }
 

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,10 +14,8 @@ import com.ralterix.android.health.ui.BaseActivity;
 
 import handler.ActivityLazyInit;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
 
-import util.KtHelper;
+
 
 public final class ContactServiceActivity extends BaseActivity {
 
@@ -24,7 +26,7 @@ public final class ContactServiceActivity extends BaseActivity {
      * instance even when threads race.
      */
     public ContactServiceActivity() {
-        this.lazyContact$delegate = KtHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 2));
+        this.lazyContact$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 2));
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class ContactServiceActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout root = (LinearLayout) view;
-        KtHelper.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +31,6 @@ import runtime.RuntimeHelper;
 
 import text.StringUtils;
 
-import util.KtHelper;
 
 import ext.ViewExtensions;
 
@@ -74,7 +74,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                 if (webContainer != null) {
                     LinearLayout root = (LinearLayout) view;
                     this.mDataBinding = new ActivityDiscoverDetailBinding(root, ivBack, tvTitle, webContainer);
-                    KtHelper.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -103,7 +103,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         if (discoverBean.getTitle().length() > 0) {
             ActivityDiscoverDetailBinding activityDiscoverDetailBinding = this.mDataBinding;
             if (activityDiscoverDetailBinding == null) {
-                KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             activityDiscoverDetailBinding.tvTitle.setText(discoverBean.getTitle());
@@ -114,7 +114,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
             if (13 <= length && length < 15) {
                 ActivityDiscoverDetailBinding activityDiscoverDetailBinding3 = this.mDataBinding;
                 if (activityDiscoverDetailBinding3 == null) {
-                    KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityDiscoverDetailBinding3.tvTitle.setTextSize(22.0f);
@@ -123,7 +123,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                 if (15 <= length2 && length2 < 17) {
                     ActivityDiscoverDetailBinding activityDiscoverDetailBinding4 = this.mDataBinding;
                     if (activityDiscoverDetailBinding4 == null) {
-                        KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     activityDiscoverDetailBinding4.tvTitle.setTextSize(20.0f);
@@ -132,7 +132,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                     if (17 <= length3 && length3 < 19) {
                         ActivityDiscoverDetailBinding activityDiscoverDetailBinding5 = this.mDataBinding;
                         if (activityDiscoverDetailBinding5 == null) {
-                            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                         activityDiscoverDetailBinding5.tvTitle.setTextSize(18.0f);
@@ -148,7 +148,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
             // webView only exists after initView has run. If initData runs first, this throws.
             SimpleWebView simpleWebView = this.webView;
             if (simpleWebView == null) {
-                KtHelper.throwUninitializedPropertyAccessException("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             simpleWebView.loadUrl(StringUtils.newBuilder(host, "/article/html/").append(discoverBean.getId()).toString());
@@ -168,11 +168,11 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         // mDataBinding is set in createView. Reaching this before createView throws.
         ActivityDiscoverDetailBinding activityDiscoverDetailBinding = this.mDataBinding;
         if (activityDiscoverDetailBinding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBack = activityDiscoverDetailBinding.ivBack;
-        KtHelper.checkNotNullExpressionValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtensions.setOnClick(ivBack, new BackClickListener(this, 11));
         // The web view is built in code here, not taken from the layout. initData depends on this
         // method having run.
@@ -180,31 +180,31 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         this.webView.setWebChromeClient(new DiscoverWebChromeClient(this, 3));
         SimpleWebView simpleWebView2 = this.webView;
         if (simpleWebView2 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         simpleWebView2.setWebViewClient(new DiscoverWebViewClient(this, 1));
         SimpleWebView simpleWebView3 = this.webView;
         if (simpleWebView3 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // 130 is View.FOCUS_DOWN.
         simpleWebView3.requestFocus(130);
         SimpleWebView simpleWebView4 = this.webView;
         if (simpleWebView4 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         simpleWebView4.getSettings().setSupportZoom(false);
         ActivityDiscoverDetailBinding activityDiscoverDetailBinding2 = this.mDataBinding;
         if (activityDiscoverDetailBinding2 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         SimpleWebView simpleWebView5 = this.webView;
         if (simpleWebView5 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // The container receives the web view only after its clients and zoom setting are applied.

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -21,8 +25,7 @@ import helper.LoadMoreHelper;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 import loadmore.OnLoadMoreListener;
 
@@ -32,7 +35,6 @@ import refresh.OnRefreshListener;
 
 import runtime.RuntimeHelper;
 
-import util.KtHelper;
 
 public final class DiscoverListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
@@ -50,7 +52,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     public DiscoverListActivity() {
         // The view model is created on the first getValue call. SYNCHRONIZED mode keeps it to one
         // instance across threads.
-        this.viewModel$delegate = KtHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 3));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 3));
         // Paging starts at 1, and updateList treats page 1 as a replace rather than an append.
         this.pageIndex = 1;
         this.pageSize = 10;
@@ -63,14 +65,14 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
         if (activity.pageIndex == 1) {
             BaseQuickAdapter baseQuickAdapter = activity.mAdapter;
             if (baseQuickAdapter == null) {
-                KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             baseQuickAdapter.s(list);
         } else {
             BaseQuickAdapter baseQuickAdapter3 = activity.mAdapter;
             if (baseQuickAdapter3 == null) {
-                KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             baseQuickAdapter3.c(list);
@@ -83,7 +85,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     public static final void handleLoadState(DiscoverListActivity activity, String str) {
         FragmentDiscoverBinding fragmentDiscoverBinding = activity.mDataBinding;
         if (fragmentDiscoverBinding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This refresh-layout step runs before the state is examined. It therefore happens for
@@ -91,7 +93,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
         if (fragmentDiscoverBinding.refreshLayout.m()) {
             FragmentDiscoverBinding fragmentDiscoverBinding2 = activity.mDataBinding;
             if (fragmentDiscoverBinding2 == null) {
-                KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentDiscoverBinding2.refreshLayout.h();
@@ -104,7 +106,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
                 if (hashCode == 1064417049 && str.equals("loadMoreFail")) {
                     BaseQuickAdapter baseQuickAdapter2 = activity.mAdapter;
                     if (baseQuickAdapter2 == null) {
-                        KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     baseQuickAdapter2.j().g();
@@ -112,7 +114,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
             } else if (str.equals("loadMoreEnd")) {
                 BaseQuickAdapter baseQuickAdapter3 = activity.mAdapter;
                 if (baseQuickAdapter3 == null) {
-                    KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 LoadMoreHelper.loadMoreEnd(baseQuickAdapter3.j());
@@ -120,7 +122,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
         } else if (str.equals("loadMoreComplete")) {
             BaseQuickAdapter baseQuickAdapter4 = activity.mAdapter;
             if (baseQuickAdapter4 == null) {
-                KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             baseQuickAdapter4.j().e();
@@ -140,7 +142,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
 
     @Override
     public final void onRefresh(SmartRefreshLayout refreshLayout) {
-        KtHelper.checkNotNullParameter(refreshLayout, "refreshLayout");
+        Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The reset comes before loading, so the refreshed result replaces the list.
         this.pageIndex = 1;
         loadData();
@@ -151,7 +153,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
         FragmentDiscoverBinding fragmentDiscoverBinding = FragmentDiscoverBinding.inflate(getLayoutInflater(), null);
         this.mDataBinding = fragmentDiscoverBinding;
         SmartRefreshLayout smartRefreshLayout = fragmentDiscoverBinding.rootView;
-        KtHelper.checkNotNullExpressionValue(smartRefreshLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(smartRefreshLayout, "getRoot(...)");
         return smartRefreshLayout;
     }
 
@@ -187,66 +189,66 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     @Override
     public final void initListener() {
         if (this.mDataBinding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         this.mAdapter = new DiscoverListAdapter();
         FragmentDiscoverBinding fragmentDiscoverBinding = this.mDataBinding;
         if (fragmentDiscoverBinding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         fragmentDiscoverBinding.contentList.setLayoutManager(layoutManager);
         FragmentDiscoverBinding fragmentDiscoverBinding2 = this.mDataBinding;
         if (fragmentDiscoverBinding2 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         DiscoverListAdapter discoverListAdapter2 = this.mAdapter;
         if (discoverListAdapter2 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         fragmentDiscoverBinding2.contentList.setAdapter(discoverListAdapter2);
         LayoutInflater inflater = LayoutInflater.from(this);
         FragmentDiscoverBinding fragmentDiscoverBinding3 = this.mDataBinding;
         if (fragmentDiscoverBinding3 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The view is inflated against the list so it gets layout params, but it is not attached.
         // The adapter receives it through q below.
         View emptyView = inflater.inflate(2131493076, fragmentDiscoverBinding3.contentList, false);
-        KtHelper.checkNotNullExpressionValue(emptyView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(emptyView, "inflate(...)");
         BaseQuickAdapter discoverListAdapter3 = this.mAdapter;
         if (discoverListAdapter3 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         discoverListAdapter3.q(emptyView);
         BaseQuickAdapter discoverListAdapter4 = this.mAdapter;
         if (discoverListAdapter4 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         discoverListAdapter4.g = new androidx.core.view.inputmethod.a_2(this, 11);
         FragmentDiscoverBinding fragmentDiscoverBinding4 = this.mDataBinding;
         if (fragmentDiscoverBinding4 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The activity itself is handed over here and again below. It implements both
         // OnRefreshListener and OnLoadMoreListener.
         fragmentDiscoverBinding4.refreshLayout.W = this;
         if (discoverListAdapter4 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         discoverListAdapter4.j().h = false;
         BaseQuickAdapter discoverListAdapter6 = this.mAdapter;
         if (discoverListAdapter6 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         discoverListAdapter6.j().i(this);

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.EditText;
@@ -17,10 +21,9 @@ import dialogs.DialogClickListener;
 import handler.ActivityLazyInit;
 import handler.FeedbackTextWatcher;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
 
-import util.KtHelper;
+
+
 import ext.ViewExtensions;
 
 public final class FeedBackActivity extends BaseActivity {
@@ -31,7 +34,7 @@ public final class FeedBackActivity extends BaseActivity {
     public FeedBackActivity() {
         // The lazy value is built on the first getValue call. SYNCHRONIZED mode keeps it to one
         // instance across threads.
-        this.viewModel$delegate = KtHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 4));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 4));
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class FeedBackActivity extends BaseActivity {
                     if (rlSubmit != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         this.binding = new ActivityFeedbackBinding(root, et, etContact, rlSubmit);
-                        KtHelper.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -78,26 +81,26 @@ public final class FeedBackActivity extends BaseActivity {
     public final void initViews() {
         super.initViews();
         Typeface boldTypeface = Typeface.DEFAULT_BOLD;
-        KtHelper.checkNotNullExpressionValue(boldTypeface, "DEFAULT_BOLD");
+        Intrinsics.checkNotNullExpressionValue(boldTypeface, "DEFAULT_BOLD");
         initTitle(boldTypeface, "问题反馈");
         // binding is set in createView, so this method must run after it.
         ActivityFeedbackBinding binding = this.binding;
         if (binding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         TextView et = binding.et;
-        KtHelper.checkNotNullExpressionValue(et, "et");
+        Intrinsics.checkNotNullExpressionValue(et, "et");
         // Both fields get a watcher sharing the same binding. The two constructors take their
         // arguments in opposite order.
         et.addTextChangedListener(new FeedbackTextWatcher(this, binding));
         TextView etContact = binding.etContact;
-        KtHelper.checkNotNullExpressionValue(etContact, "etContact");
+        Intrinsics.checkNotNullExpressionValue(etContact, "etContact");
         etContact.addTextChangedListener(new FeedbackTextWatcher(binding, this));
 
         ShapeRelativeLayout rlSubmit = binding.rlSubmit;
-        KtHelper.checkNotNullExpressionValue(rlSubmit, "rlSubmit");
+        Intrinsics.checkNotNullExpressionValue(rlSubmit, "rlSubmit");
         // The submit handler receives both the binding and this activity.
         ViewExtensions.setOnClick(rlSubmit, new DialogClickListener(8, binding, this));
     }

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,12 +26,10 @@ import handler.FoodLoadBlock;
 
 import helper.FilterDialogClickListener;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 import runtime.RuntimeHelper;
 
-import util.KtHelper;
 
 public final class FoodActivity extends BaseActivity {
 
@@ -42,7 +44,7 @@ public final class FoodActivity extends BaseActivity {
     public FoodActivity() {
         // The view model is created on the first getValue call. SYNCHRONIZED mode keeps it to one
         // instance across threads.
-        this.viewModel$delegate = KtHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 5));
     }
 
     /**
@@ -112,7 +114,7 @@ public final class FoodActivity extends BaseActivity {
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new ActivityFoodBinding(root, ivBack, tabLayout, viewPager);
-                            KtHelper.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -139,7 +141,7 @@ public final class FoodActivity extends BaseActivity {
         // binding comes from createView. If this runs first, it throws.
         ActivityFoodBinding binding = this.binding;
         if (binding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding.ivBack.setOnClickListener(new FilterDialogClickListener(this, 12));

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import handler.ScreenLightClickHandler;
 
 import android.view.View;
@@ -14,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import launcher.ActivityLauncher;

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 import handler.SettingClickListener;
 import handler.SettingLoadDataCoroutine;
@@ -21,11 +25,10 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 /**
  * Settings screen. The three SYNCHRONIZED lazies are each built once, on first access, even when
@@ -34,11 +37,11 @@ import lazy.LazyThreadSafetyMode;
 public final class SettingActivity extends BaseActivity {
     public static final int defaultValue = 0;
     public ActivitySettingBinding binding;
-    public final Lazy presenter = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 10));
-    public final Lazy dialogHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy dialogHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 11));
-    public final Lazy toastHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy toastHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 12));
 
     @Override // com.ralterix.android.health.ui.BaseActivity

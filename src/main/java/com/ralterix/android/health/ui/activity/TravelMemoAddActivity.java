@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 import app.health.handler.TravelMemoSaveClickHandler;
 
@@ -16,13 +20,12 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoAddBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import java.io.Serializable;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 /**
  * Form to add or edit a memo. pageType and memo are filled from the launching intent in initViews,
@@ -33,7 +36,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
     /**
      * Built once, on first access, under a lock.
      */
-    public final Lazy presenter = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 13));
     public int pageType;
     public TravelMemoBean memo;

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoQueryBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import java.io.Serializable;

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 import handler.VipBenefitsClickListener;
 import app.health.handler.VipBenefitsLifecycleCoroutine;
@@ -30,11 +34,10 @@ import com.ralterix.android.health.databinding.ActivityVipBenefitsBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 /**
  * Benefits screen with a benefits list, two pay options and an agreement checkbox. benefitsAdapter
@@ -55,9 +58,9 @@ public final class VipBenefitsActivity extends BaseActivity {
      */
     public VipBenefitsActivity() {
         Lazy lazy;
-        lazy = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 14));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 14));
         this.viewModel = lazy;
-        this.payHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 15));
+        this.payHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 15));
         this.payMethod = "1";
         this.selectedProduct = "";
     }

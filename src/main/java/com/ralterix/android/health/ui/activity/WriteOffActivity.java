@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 
 import android.graphics.Typeface;
@@ -12,13 +16,12 @@ import com.allen.library.shape.ShapeButton;
 import com.ralterix.android.health.databinding.ActivityWriteOffBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import listener.ActivityClickListener;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 /**
  * Screen with a single confirm button. Each of the three lazies is built only on first access,
@@ -27,11 +30,11 @@ import lazy.LazyThreadSafetyMode;
 public final class WriteOffActivity extends BaseActivity {
     public static final int defaultValue = 0;
     public ActivityWriteOffBinding binding;
-    public final Lazy presenter = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 16));
-    public final Lazy dialogHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy dialogHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 17));
-    public final Lazy toastHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy toastHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 18));
 
     @Override // com.ralterix.android.health.ui.BaseActivity

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import events.RefreshBloodPressureOxygenEvent;
 
 import handler.FragmentLazyInitializer;
@@ -34,31 +37,29 @@ import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel;
 
 import helper.PermissionDialogHelper;
 
-import f0.a_2;
 
 import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import m4.d_2;
-import m4.e;
+import kotlin.LazyThreadSafetyMode;
 import m4.j_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class BloodOxygenFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
-    public final d_2 viewModel;
-    public final d_2 pageModel;
+    public final Lazy viewModel;
+    public final Lazy pageModel;
     public FragmentBloodOxygenBinding mDataBinding;
 
     public BloodOxygenFragment() {
-        e mode = e.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // viewModel and pageModel are lazy. Nothing is built until getValue() is first called.
-        viewModel = a_2.K(mode, new FragmentLazyInitializer(this, 20));
+        viewModel = LazyKt.lazy(mode, new FragmentLazyInitializer(this, 20));
         // Lazy delegate that is created but never read
-        a_2.K(mode, new FragmentLazyInitializer(this, 21));
-        pageModel = a_2.K(mode, new FragmentLazyInitializer(this, 22));
+        LazyKt.lazy(mode, new FragmentLazyInitializer(this, 21));
+        pageModel = LazyKt.lazy(mode, new FragmentLazyInitializer(this, 22));
     }
 
     @Override
@@ -68,14 +69,14 @@ public final class BloodOxygenFragment extends BaseFragment {
     @Override
     public final void loadAd() {
         FragmentActivity fragmentActivity = requireActivity();
-        a_2.r(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding != null) {
             FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-            a_2.r(frameLayout, "flBloodOxygenFeedad");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
             PermissionDialogHelper.loadFeedAd(fragmentActivity, frameLayout, null, 28);
         } else {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -86,25 +87,25 @@ public final class BloodOxygenFragment extends BaseFragment {
         // Every method that reads mDataBinding needs onCreateView to have finished. When it is
         // null, a_2.Q is called with the field name and the method ends by throwing.
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentBloodOxygenBinding.calendarView.getCurYear();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentBloodOxygenBinding2.calendarView.getCurMonth();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding3 = this.mDataBinding;
         if (fragmentBloodOxygenBinding3 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentBloodOxygenBinding3.calendarView.getCurDay();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding4 = this.mDataBinding;
         if (fragmentBloodOxygenBinding4 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The title is built from the calendar's current year and month, with the month passed
@@ -113,7 +114,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         fragmentBloodOxygenBinding4.tvAllBloodOxygenDay.setText(title);
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding5 = this.mDataBinding;
         if (fragmentBloodOxygenBinding5 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CalendarView calendarView = fragmentBloodOxygenBinding5.calendarView;
@@ -129,23 +130,23 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void showAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        a_2.r(frameLayout, "flBloodOxygenFeedad");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // The container is made visible (0 is View.VISIBLE) before the ad is loaded into it.
         // loadFeedAd loads without changing visibility.
         frameLayout.setVisibility(0);
         FragmentActivity fragmentActivity = requireActivity();
-        a_2.r(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 != null) {
             FrameLayout frameLayout2 = fragmentBloodOxygenBinding2.flBloodOxygenFeedad;
-            a_2.r(frameLayout2, "flBloodOxygenFeedad");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "flBloodOxygenFeedad");
             PermissionDialogHelper.loadFeedAd(fragmentActivity, frameLayout2, null, 28);
         } else {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -154,11 +155,11 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void hideAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        a_2.r(frameLayout, "flBloodOxygenFeedad");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // The container is hidden first and then emptied, so a later showFeedAd starts with no old
         // ad views.
         ViewExtensions.gone(frameLayout);
@@ -166,14 +167,14 @@ public final class BloodOxygenFragment extends BaseFragment {
         if (fragmentBloodOxygenBinding2 != null) {
             fragmentBloodOxygenBinding2.flBloodOxygenFeedad.removeAllViews();
         } else {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each lookup sets i to the ID it is about to search for, so if one view is missing the
         // exception names that view's resource. The binding is assigned only when every view is
         // found, so mDataBinding stays null if inflation of this layout fails.
@@ -247,10 +248,10 @@ public final class BloodOxygenFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureOxygenEvent(RefreshBloodPressureOxygenEvent event) {
-        a_2.s(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         j_2 holder = CalendarUtils.lazyHolder;
@@ -263,7 +264,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void bindListeners() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Views looked up with findViewById are null-checked, and a listener is attached only if
@@ -273,17 +274,17 @@ public final class BloodOxygenFragment extends BaseFragment {
             ViewExtensions.setOnClick(viewFindViewById, new FragmentClickHandler(this, 0));
         }
         ImageView ivBloodOxygenLastMonth = fragmentBloodOxygenBinding.ivBloodOxygenLastMonth;
-        a_2.r(ivBloodOxygenLastMonth, "ivBloodOxygenLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivBloodOxygenLastMonth, "ivBloodOxygenLastMonth");
         // The second argument tells the two month buttons apart: 0 is used for the last-month
         // image and 1 for the next-month image. Both handlers get the binding rather than the
         // fragment.
         ViewExtensions.setOnClick(ivBloodOxygenLastMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 0));
         ImageView ivBloodOxygenNextMonth = fragmentBloodOxygenBinding.ivBloodOxygenNextMonth;
-        a_2.r(ivBloodOxygenNextMonth, "ivBloodOxygenNextMonth");
+        Intrinsics.checkNotNullExpressionValue(ivBloodOxygenNextMonth, "ivBloodOxygenNextMonth");
         ViewExtensions.setOnClick(ivBloodOxygenNextMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 1));
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This is the same ID that onCreateView requires for ivTime, so after a successful inflate

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import H2.TabClickListener;
 
 import android.graphics.Color;
@@ -23,7 +24,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.FragmentBloodPressureSugarTabBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import f0.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

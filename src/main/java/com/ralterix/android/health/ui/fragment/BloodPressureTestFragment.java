@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import H2.LoadDataAction;
 import H2.ButtonClickListener;
 import H2.LoadResultAction;
@@ -27,10 +31,8 @@ import com.ralterix.android.health.ui.BaseFragment;
 
 import helper.PermissionDialogHelper;
 
-import f0.Intrinsics;
 
-import m4.Lazy;
-import m4.LazyThreadSafetyMode;
+
 
 import T.BuildersKt;
 
@@ -45,7 +47,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
      * Built once on first access; SYNCHRONIZED makes concurrent first accesses share a single
      * instance.
      */
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 6));
 
     // Switches from the start view to the result view and loads the result in the background
     public static final void showResultState(BloodPressureTestFragment fragment) {

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import C0.c;
 
@@ -43,12 +44,11 @@ import com.ralterix.android.health.databinding.FragmentLoginMainBinding;
 import com.ralterix.android.health.veiwmodel.LoginViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import f0.a_2;
 
 import ext.ViewExtensions;
 
-import m4.d_2;
-import m4.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import dialogs.CalendarDialogs;
 import dialogs.ClickableLinkSpan;
@@ -64,11 +64,11 @@ import listeners.IndexedClickListener;
 public final class LoginMainFragment extends Fragment {
     public static final int DEFAULT_STATE = 0;
     public FragmentLoginMainBinding binding;
-    public final d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public LoginMainFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(this, 2);
-        viewModelLazy = a_2.K(e.NONE, new ViewModelSupplier(this, ownerProducer, 2));
+        viewModelLazy = LazyKt.lazy(e.NONE, new ViewModelSupplier(this, ownerProducer, 2));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import callbacks.FragmentValueSupplier;
 import callbacks.MineClickHandler;
@@ -31,14 +32,13 @@ import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import helper.PermissionDialogHelper;
 
-import f0.a_2;
 
 import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import m4.d_2;
-import m4.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import events.RefreshBloodPressureSugarEvent;
 import events.TotalCountEvent;
@@ -54,26 +54,26 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class MineFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
     public FragmentMineBinding mDataBinding;
-    public final d_2 delegate19;
-    public final d_2 delegate20;
-    public final d_2 delegate21;
-    public final d_2 delegate22;
-    public final d_2 delegate23;
-    public final d_2 userStoreDelegate;
+    public final Lazy delegate19;
+    public final Lazy delegate20;
+    public final Lazy delegate21;
+    public final Lazy delegate22;
+    public final Lazy delegate23;
+    public final Lazy userStoreDelegate;
 
     /**
      * All delegates use SYNCHRONIZED mode, so each supplier is created at most once even if first
      * accessed from several threads.
      */
     public MineFragment() {
-        e mode = e.SYNCHRONIZED;
-        a_2.K(mode, new FragmentValueSupplier(this, 18));
-        delegate19 = a_2.K(mode, new FragmentValueSupplier(this, 19));
-        delegate20 = a_2.K(mode, new FragmentValueSupplier(this, 20));
-        delegate21 = a_2.K(mode, new FragmentValueSupplier(this, 21));
-        delegate22 = a_2.K(mode, new FragmentValueSupplier(this, 22));
-        delegate23 = a_2.K(mode, new FragmentValueSupplier(this, 23));
-        userStoreDelegate = a_2.K(mode, new FragmentValueSupplier(this, 24));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyKt.lazy(mode, new FragmentValueSupplier(this, 18));
+        delegate19 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 19));
+        delegate20 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 20));
+        delegate21 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 21));
+        delegate22 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 22));
+        delegate23 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 23));
+        userStoreDelegate = LazyKt.lazy(mode, new FragmentValueSupplier(this, 24));
     }
 
     /** Opens the login screen unless the stored state says no login is needed; returns whether it did. */

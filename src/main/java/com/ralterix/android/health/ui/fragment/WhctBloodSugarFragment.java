@@ -1,5 +1,10 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FragmentClickTask;
 import tasks.LoadBloodSugarTask;
 import tasks.LoadPressureSugarTask;
@@ -26,15 +31,15 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.ralterix.android.health.views.floatview.CustomFloatView;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
-import common.Pair;
+
+
+
 import dates.CalendarUtils;
 import display.DensityUtils;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;
 import listeners.FloatViewClickTask;
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -53,8 +58,8 @@ public final class WhctBloodSugarFragment extends BaseFragment {
      * SYNCHRONIZED means each view model is built at most once, on the first getValue() call, even
      * if two threads ask for it at the same moment.
      */
-    public final Lazy bloodPressureSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
-    public final Lazy bloodSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
+    public final Lazy bloodPressureSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
 
     @Override
     public final void loadAd() {

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LoadBloodPressureDateTask;
 import tasks.LoadBloodPressureRecordsTask;
 import tasks.PressureClickTask;
@@ -29,14 +33,14 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhxmBloodPressureBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
+
+
 import dispatchers.DispatcherRegistry;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;
 import internal.DispatcherLoader;
 import scheduling.Scheduler;
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,12 +61,12 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
      * SYNCHRONIZED means each view model is created once, on the first getValue() call, under a
      * lock.
      */
-    public final Lazy bloodPressureViewModel = Intrinsics.lazy(
+    public final Lazy bloodPressureViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(this, 5)
     );
 
-    public final Lazy unusedViewModel = Intrinsics.lazy(
+    public final Lazy unusedViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(this, 6)
     );

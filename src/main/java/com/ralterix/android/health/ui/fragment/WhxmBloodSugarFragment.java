@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LoadBloodSugarDateTask;
 import tasks.LoadBloodSugarRecordsTask;
 import tasks.SugarClickTask;
@@ -29,14 +33,14 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhxmBloodSugarBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
+
+
 import dispatchers.DispatcherRegistry;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;
 import internal.DispatcherLoader;
 import scheduling.Scheduler;
-import utils.Intrinsics;
+
 import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,8 +61,8 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
      * SYNCHRONIZED ensures each view model is built once, on the first getValue() call, even under
      * concurrent access.
      */
-    public final Lazy bloodSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
-    public final Lazy unusedViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
+    public final Lazy unusedViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
 
     @Override
     public final boolean useEventBus() {

@@ -1,5 +1,10 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import format.DateFormats;
 
 import app.health.handler.HealthCallbackAdapter;
@@ -37,7 +42,7 @@ import helper.PermissionDialogHelper;
 
 import events.RefreshBloodPressureSugarEvent;
 
-import support.KotlinSupport;
+
 import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -46,9 +51,9 @@ import java.text.SimpleDateFormat;
 
 import launcher.ActivityLauncher;
 
-import kt.LazyValue;
-import kt.ThreadSafetyMode;
-import kt.ValuePair;
+import kt.Lazy;
+import kt.LazyThreadSafetyMode;
+import kt.Pair;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,8 +71,8 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * at most once per fragment. Keep the producer index 9 paired with the
      * BloodPressureSugarViewModel cast in loadData, and 10 with the BloodPressureViewModel casts.
      */
-    public final LazyValue sugarViewModel = KotlinSupport.createLazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 9));
-    public final LazyValue bloodPressureViewModel = KotlinSupport.createLazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 10));
+    public final Lazy sugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 9));
+    public final Lazy bloodPressureViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 10));
     /**
      * Stays null until onCreateView has found every required child view.
      */
@@ -80,25 +85,25 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     public final void initView() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentWhyBloodPressureBinding.b.getCurYear();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentWhyBloodPressureBinding2.b.getCurMonth();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding3 = binding;
         if (fragmentWhyBloodPressureBinding3 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentWhyBloodPressureBinding3.b.getCurDay();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding4 = binding;
         if (fragmentWhyBloodPressureBinding4 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         SimpleDateFormat dateFormat = DateFormats.dateFormat;
@@ -115,14 +120,14 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     @Override
     public final void loadAd() {
         FragmentActivity activity = requireActivity();
-        KotlinSupport.checkNotNullExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
-        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         PermissionDialogHelper.loadBannerAd(activity, adContainer, null, 28);
     }
 
@@ -139,21 +144,21 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     public final void showAd() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
-        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         adContainer.setVisibility(DEFAULT_INT);
         FragmentActivity activity = requireActivity();
-        KotlinSupport.checkNotNullExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer2 = fragmentWhyBloodPressureBinding2.c;
-        KotlinSupport.checkNotNullExpression(adContainer2, "flAd");
+        Intrinsics.checkNotNullExpressionValue(adContainer2, "flAd");
         PermissionDialogHelper.loadBannerAd(activity, adContainer2, null, 28);
     }
 
@@ -165,17 +170,17 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     public final void hideAd() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
-        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         ViewExtensions.gone(adContainer);
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 != null) {
             fragmentWhyBloodPressureBinding2.c.removeAllViews();
         } else {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -195,7 +200,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullArgument(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(2131493056, container, false);
@@ -246,7 +251,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
                                                                 // the fields b, c, d, e, f, g and m used elsewhere
                                                                 // follow from this order.
                                                                 this.binding = new FragmentWhyBloodPressureBinding((ConstraintLayout) inflate, calendarView, frameLayout, imageView, imageView2, shapeLinearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                KotlinSupport.checkNotNullExpression((ConstraintLayout) inflate, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue((ConstraintLayout) inflate, "getRoot(...)");
                                                                 return (ConstraintLayout) inflate;
                                                             }
                                                         }
@@ -274,7 +279,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
-        KotlinSupport.checkNotNullArgument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
@@ -282,26 +287,26 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     public final void bindListeners() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The same 0/1 index picks the first or second action of each handler: see-more or add,
         // previous or next month.
         final int i8 = DEFAULT_INT;
         TextView tvSeeMore = fragmentWhyBloodPressureBinding.m;
-        KotlinSupport.checkNotNullExpression(tvSeeMore, "tvSeeMore");
+        Intrinsics.checkNotNullExpressionValue(tvSeeMore, "tvSeeMore");
         ViewExtensions.setOnClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
         final int i9 = 1;
         ShapeLinearLayout llAdd = fragmentWhyBloodPressureBinding.f;
-        KotlinSupport.checkNotNullExpression(llAdd, "llAdd");
+        Intrinsics.checkNotNullExpressionValue(llAdd, "llAdd");
         ViewExtensions.setOnClick(llAdd, new BloodPressureClickHandler(this, i9));
         ImageView ivLastMonth = fragmentWhyBloodPressureBinding.d;
-        KotlinSupport.checkNotNullExpression(ivLastMonth, "ivBloodPressureLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
         // The month handlers receive the binding rather than the fragment. The calendar's current
         // month therefore changes inside the handler, and loadData reads that month later.
         ViewExtensions.setOnClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
         ImageView ivNextMonth = fragmentWhyBloodPressureBinding.e;
-        KotlinSupport.checkNotNullExpression(ivNextMonth, "ivBloodPressureNextMonth");
+        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
         ViewExtensions.setOnClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
         // 7 is passed unchanged to the adapter to pick its branch for calendar selection.
         HealthCallbackAdapter listener = new HealthCallbackAdapter(this, 7);
@@ -318,17 +323,17 @@ public final class WhyBloodPressureFragment extends BaseFragment {
 
         // The week range is worked out once per call, so the start and end strings stay consistent
         // with each other.
-        ValuePair pair = CalendarUtils.recentDays(7L);
+        Pair pair = CalendarUtils.recentDays(7L);
         final String weekStartDate = (String) pair.first;
         final String weekEndDate = (String) pair.second;
 
         // Both later loads use the same BloodPressureViewModel instance and scope.
-        LazyValue deferredSugarRecentWeekly = this.bloodPressureViewModel;
+        Lazy deferredSugarRecentWeekly = this.bloodPressureViewModel;
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null), 3);
 
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Year and month come from the month the calendar is showing, not from today. After a
@@ -336,7 +341,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         int curYear = fragmentWhyBloodPressureBinding.b.getCurYear();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         final String monthString = CalendarUtils.monthKey(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.health.tasks.TabClickHandler;
 
 import android.graphics.Color;
@@ -20,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.FragmentWhyBloodPressureSugarTabBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import support.KotlinSupport;
+
 import ext.ViewExtensions;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +53,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
         this.pagerAdapter = new WhyBloodPressureSugarTabFragment.ViewPager2Adapter();
         FragmentWhyBloodPressureSugarTabBinding fragmentWhyBloodPressureSugarTabBinding = binding;
         if (fragmentWhyBloodPressureSugarTabBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The try covers both building the formatter and formatting. Any exception leaves dateText
@@ -63,7 +64,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
         try {
             Date date = new Date(currentTimeMillis);
             dateText = new SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5", Locale.getDefault()).format(date);
-            KotlinSupport.checkNotNullExpression(dateText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
         } catch (Exception exception) {
             dateText = "";
         }
@@ -95,7 +96,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullArgument(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Same pattern as the other fragment: i tracks the ID of the current lookup, so the
         // exception names the first missing view.
         View inflate = inflater.inflate(2131493057, container, false);
@@ -118,7 +119,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, 2131299555);
                             if (viewPager2 != null) {
                                 this.binding = new FragmentWhyBloodPressureSugarTabBinding((ConstraintLayout) inflate, linearLayout, linearLayout2, textView, textView2, textView3, viewPager2);
-                                KotlinSupport.checkNotNullExpression((ConstraintLayout) inflate, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue((ConstraintLayout) inflate, "getRoot(...)");
                                 return (ConstraintLayout) inflate;
                             }
                         }
@@ -146,17 +147,17 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
     public final void bindListeners() {
         FragmentWhyBloodPressureSugarTabBinding fragmentWhyBloodPressureSugarTabBinding = binding;
         if (fragmentWhyBloodPressureSugarTabBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // 0 and 1 match the positions selectTab tests, 0 for blood pressure and 1 for blood sugar.
         final int i = FIRST_TAB;
         TextView llBloodPressureTab = fragmentWhyBloodPressureSugarTabBinding.d;
-        KotlinSupport.checkNotNullExpression(llBloodPressureTab, "llBloodPressureTab");
+        Intrinsics.checkNotNullExpressionValue(llBloodPressureTab, "llBloodPressureTab");
         ViewExtensions.setOnClick(llBloodPressureTab, new TabClickHandler(this, i));
         final int i1 = 1;
         TextView llBloodSugarTab = fragmentWhyBloodPressureSugarTabBinding.e;
-        KotlinSupport.checkNotNullExpression(llBloodSugarTab, "llBloodSugarTab");
+        Intrinsics.checkNotNullExpressionValue(llBloodSugarTab, "llBloodSugarTab");
         ViewExtensions.setOnClick(llBloodSugarTab, new TabClickHandler(this, i1));
     }
 
@@ -168,7 +169,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
     public final void selectTab(int position) {
         FragmentWhyBloodPressureSugarTabBinding fragmentWhyBloodPressureSugarTabBinding = binding;
         if (fragmentWhyBloodPressureSugarTabBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         if (position == 0) {

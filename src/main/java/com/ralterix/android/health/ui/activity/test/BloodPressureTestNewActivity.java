@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity.test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.ralterix.android.health.ui.BaseActivity;
 
 import listener.ActivityClickListener;
 
-import util.Intrinsics;
+
 import ext.ViewExtensions;
 
 /**

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity.test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.hardware.Camera;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ import listener.CameraClickListener;
 import listener.CameraSurfaceCallback;
 import listener.PermissionDialogClickListener;
 
-import util.Intrinsics;
+
 import ext.ViewExtensions;
 
 /**

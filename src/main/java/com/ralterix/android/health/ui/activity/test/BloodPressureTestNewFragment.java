@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity.test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ import helper.PermissionDialogHelper;
 
 import listener.FragmentClickListener;
 
-import util.Intrinsics;
+
 import ext.ViewExtensions;
 
 /**
