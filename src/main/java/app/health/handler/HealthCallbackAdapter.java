@@ -8,7 +8,7 @@ import app.health.tasks.BloodSugarFragmentCalendarLoader;
 import app.health.tasks.KsBloodPressureCalendarLoader;
 import app.health.tasks.KsBloodSugarCalendarLoader;
 import app.health.util.CalendarDialogs;
-import app.health.util.CalendarUtils;
+import utils.CalendarUtils;
 import app.health.util.DialogClickListener;
 
 import bytes.BytesResource;

@@ -4,7 +4,7 @@ import com.ralterix.android.health.ui.fragment.BloodPressureSugarFragment
 
 import result.Failure
 import result.Success
-import util.CalendarUtils
+import utils.CalendarUtils
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -26,7 +26,7 @@ class BloodPressureSugarDataLoader(val fragment: BloodPressureSugarFragment) {
                 // Shows the value cut to one decimal place, or "- -" if it is not a number
                 fragment.binding.mmolText.text =
                     if (mmolNum != null) {
-                        (if (CalendarUtils.isNumber(mmolNum)) BigDecimal(
+                        (if (CalendarUtils.isNumeric(mmolNum)) BigDecimal(
                             mmolNum
                         ).setScale(
                             1,

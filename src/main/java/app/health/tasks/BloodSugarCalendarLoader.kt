@@ -9,7 +9,7 @@ import com.ralterix.android.repository.network.api.model.BloodSugarCalendarRespo
 import result.Failure
 import result.Success
 import java.util.HashMap
-import util.CalendarUtils
+import utils.CalendarUtils
 
 /**
  * Marks every returned day on the calendar. Only when initialLoad is false does it also fill the

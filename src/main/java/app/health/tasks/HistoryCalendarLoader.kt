@@ -6,7 +6,7 @@ import calendar.CalendarScheme
 import calendar.SchemeStyle
 import result.Failure
 import result.Success
-import util.CalendarUtils
+import utils.CalendarUtils
 
 import java.util.HashMap
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import prefs.SpPrefs
 import result.Failure
 import result.Success
-import toast.ToastUtils
+import app.health.util.ToastUtils
 import vip.VipStateHolder
 
 class LoginSubmitTask(private val fragment: LoginMainFragment) {
@@ -40,10 +40,10 @@ class LoginSubmitTask(private val fragment: LoginMainFragment) {
                 // This must be written after the comparison above, which needs the previous stored
                 // value.
                 SpPrefs.put(isVip, "isVip")
-                ToastUtils.showMessage(fragment, "登录成功", LoginMainCallback(fragment, 1), 2)
+                ToastUtils.show(fragment, "登录成功", after = LoginMainCallback(fragment, 1))
             }
             is Failure -> {
-                ToastUtils.showError(fragment, result.error.message)
+                ToastUtils.show(fragment, result.error.message)
             }
         }
     }

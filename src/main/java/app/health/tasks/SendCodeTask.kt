@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import result.Failure
 import result.Success
-import toast.ToastUtils
+import app.health.util.ToastUtils
 
 class SendCodeTask(private val fragment: LoginMainFragment) {
 
@@ -23,14 +23,14 @@ class SendCodeTask(private val fragment: LoginMainFragment) {
 
         when (result) {
             is Success -> {
-                ToastUtils.showMessage(fragment, "验证码已成功发送到您的手机", null, 6)
+                ToastUtils.show(fragment, "验证码已成功发送到您的手机")
                 val model = fragment.viewModel
                 // This runs in viewModelScope, so it outlives this call and stops only when the
                 // ViewModel is cleared.
                 model.viewModelScope.launch(block = codeSentBlock(model))
             }
             is Failure -> {
-                ToastUtils.showError(fragment, result.error.errorMsg)
+                ToastUtils.show(fragment, result.error.errorMsg)
             }
         }
     }

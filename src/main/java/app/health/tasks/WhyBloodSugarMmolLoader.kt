@@ -6,7 +6,7 @@ import result.Failure
 import result.Success
 import java.math.BigDecimal
 import java.math.RoundingMode
-import util.CalendarUtils
+import utils.CalendarUtils
 
 class WhyBloodSugarMmolLoader(private val fragment: WhyBloodSugarFragment) {
 

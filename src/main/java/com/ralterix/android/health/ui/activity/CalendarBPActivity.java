@@ -1,5 +1,7 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Pair;
+import java.text.SimpleDateFormat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -48,8 +50,6 @@ import ext.ViewExtensions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import core.CalendarFormat;
-import core.DateRange;
 import core.LazyThreadSafetyMode;
 import core.Lazy;
 
@@ -183,9 +183,9 @@ public final class CalendarBPActivity extends BaseActivity {
         if (this.dateRange >= 0) {
             // dateRange 0 asks for the last 7 days, 1 for 30, and any other non-negative value for
             // 90.
-            DateRange dateRangeOf = CalendarUtils.dateRangeOf(this.dateRange == 0 ? 7L : this.dateRange == 1 ? 30L : 90L);
-            String str = (String) dateRangeOf.start;
-            String str2 = (String) dateRangeOf.end;
+            Pair dateRangeOf = CalendarUtils.getRecentRange(this.dateRange == 0 ? 7L : this.dateRange == 1 ? 30L : 90L);
+            String str = (String) dateRangeOf.getFirst();
+            String str2 = (String) dateRangeOf.getSecond();
             map.put("beginDate", str);
             map.put("endDate", str2);
         }
@@ -276,16 +276,16 @@ public final class CalendarBPActivity extends BaseActivity {
         ImageView ivBack = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtensions.setOnClick(ivBack, new BpBackClickListener(this));
-        CalendarFormat format = CalendarUtils.format;
+        SimpleDateFormat format = CalendarUtils.dateFormat;
         int curYear = binding.calendarBloodPressure.getCurYear();
         int curMonth = binding.calendarBloodPressure.getCurMonth();
         // Loads the month the calendar shows when the screen opens, keyed by its current year and
         // month.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), null, 0, new BpMonthLoader(this, CalendarUtils.monthKey(curYear, curMonth), true, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), null, 0, new BpMonthLoader(this, CalendarUtils.formatYearMonth(curYear, curMonth), true, null), 3);
         int curYear2 = binding.calendarBloodPressure.getCurYear();
         int curMonth2 = binding.calendarBloodPressure.getCurMonth();
         int curDay = binding.calendarBloodPressure.getCurDay();
-        binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.monthLabel(curMonth2) + "月");
+        binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.formatMonth(curMonth2) + "月");
         ImageView ivLastMonth = binding.ivBloodSugarLastMonth;
         Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both month buttons. The second argument is 0 for the

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import java.text.SimpleDateFormat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +44,6 @@ import ext.ViewExtensions;
 import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.LazyThreadSafetyMode;
-import m4.j_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -120,7 +120,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         CalendarView calendarView = fragmentBloodOxygenBinding5.calendarView;
         // The month key is built from the calendar's current year and month, so the data that
         // loads always matches the month shown in the title above.
-        String monthKey = CalendarUtils.buildMonthKey(calendarView.getCurYear(), calendarView.getCurMonth());
+        String monthKey = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         // The load runs in the view model's scope, so it is cancelled when that view model is
         // cleared. The first call to viewModel.getValue() creates the view model.
         T.a_2.y(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), null, 0, new LoadBloodOxygenTask(this, monthKey, false, null), 3);
@@ -254,9 +254,9 @@ public final class BloodOxygenFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        j_2 holder = CalendarUtils.lazyHolder;
+        SimpleDateFormat holder = CalendarUtils.dateFormat;
         CalendarView calendarView = fragmentBloodOxygenBinding.calendarView;
-        String monthKey = CalendarUtils.buildMonthKey(calendarView.getCurYear(), calendarView.getCurMonth());
+        String monthKey = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         T.a_2.y(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), null, 0, new LoadBloodOxygenTask(this, monthKey, false, null), 3);
     }
 

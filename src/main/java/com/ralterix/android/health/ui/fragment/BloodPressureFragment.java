@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import java.text.SimpleDateFormat;
 import app.health.handler.HealthCallbackAdapter;
 import handler.LazyInitializer;
 
@@ -500,7 +501,7 @@ public final class BloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             binding = null;
         }
-        m4.j_2 sharedState = CalendarUtils.sharedState;
+        SimpleDateFormat sharedState = CalendarUtils.dateFormat;
         // Records are fetched for the calendar's current year and month. After that, the
         // statistics for the selected recent range are fetched.
         String yearMonth = CalendarUtils.formatYearMonth(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth());
@@ -517,7 +518,7 @@ public final class BloodPressureFragment extends BaseFragment {
         }
         // The first and second values of the pair are passed on in that order as the two bounds of
         // the range.
-        Pair pair = CalendarUtils.getRecentDateRange(days);
+        Pair pair = CalendarUtils.getRecentRange(days);
         T.a_2.y(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new FetchRangeStatisticsTask(this, (String) pair.getFirst(), (String) pair.getSecond(), null), 3);
     }
 

@@ -14,7 +14,7 @@ import app.health.tasks.HistoryCalendarLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import calendar.CalendarUtils
+import utils.CalendarUtils
 import events.RefreshBloodPressureSugarEvent
 import helper.PermissionDialogHelper
 import com.gyf.immersionbar.ImmersionBar

@@ -53,7 +53,7 @@ import kotlin.LazyThreadSafetyMode;
 import dialogs.CalendarDialogs;
 import dialogs.ClickableLinkSpan;
 
-import ext.ToastUtils;
+import app.health.util.ToastUtils;
 
 import listeners.IndexedClickListener;
 

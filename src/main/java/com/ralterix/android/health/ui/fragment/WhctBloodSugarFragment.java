@@ -34,7 +34,7 @@ import com.ralterix.android.health.views.floatview.CustomFloatView;
 
 
 
-import dates.CalendarUtils;
+import utils.CalendarUtils;
 import display.DensityUtils;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;

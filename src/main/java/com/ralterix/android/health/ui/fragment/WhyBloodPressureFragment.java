@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import format.DateFormats;
 
 import app.health.handler.HealthCallbackAdapter;
 
@@ -16,7 +15,7 @@ import app.health.tasks.BloodPressureDataLoader;
 import app.health.tasks.BloodPressureClickHandler;
 import app.health.tasks.MonthSwitchHandler;
 
-import calendar.CalendarUtils;
+import utils.CalendarUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +52,6 @@ import launcher.ActivityLauncher;
 
 import kt.Lazy;
 import kt.LazyThreadSafetyMode;
-import kt.Pair;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -106,7 +104,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        SimpleDateFormat dateFormat = DateFormats.dateFormat;
+        SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
         // The label on g comes from todayText(), not from the calendar, so it shows today even
         // when the calendar is on another month.
         String todayText = ActivityLauncher.todayText();
@@ -323,7 +321,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
 
         // The week range is worked out once per call, so the start and end strings stay consistent
         // with each other.
-        Pair pair = CalendarUtils.recentDays(7L);
+        Pair pair = CalendarUtils.getRecentRange(7L);
         final String weekStartDate = (String) pair.first;
         final String weekEndDate = (String) pair.second;
 
@@ -344,7 +342,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        final String monthString = CalendarUtils.monthKey(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
+        final String monthString = CalendarUtils.formatYearMonth(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodPressureCalendarLoader(this, monthString, false, null), 3);
     }

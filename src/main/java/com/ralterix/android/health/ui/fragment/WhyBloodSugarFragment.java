@@ -1,6 +1,5 @@
 package com.ralterix.android.health.ui.fragment;
 
-import format.DateFormats;
 
 import app.health.handler.HealthCallbackAdapter;
 
@@ -11,7 +10,7 @@ import app.health.tasks.WhyBloodSugarBindingHandler;
 import app.health.tasks.WhyBloodSugarClickHandler;
 import app.health.tasks.WhyBloodSugarMmolLoader;
 
-import calendar.CalendarUtils;
+import utils.CalendarUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -191,7 +190,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         mDataBinding.calendarView.getCurYear();
         mDataBinding.calendarView.getCurMonth();
         mDataBinding.calendarView.getCurDay();
-        SimpleDateFormat dateFormat = DateFormats.dateFormat;
+        SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
         final String dateText = ActivityLauncher.getDateText();
         mDataBinding.tvDate.setText(dateText);
     }
@@ -252,7 +251,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         T.a_2.y(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), null, 0, new WhyBloodSugarMmolLoader(this, null), 3);
         // The pair's first value is the start of the range and the second is the end. Both are
         // passed to the count loader in that order.
-        Pair<String, String> weeklyDateRange = CalendarUtils.getDateRange(7L);
+        Pair<String, String> weeklyDateRange = CalendarUtils.getRecentRange(7L);
         String fromDate = weeklyDateRange.getFirst();
         String toDate = weeklyDateRange.getSecond();
         T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCountLoader(this, fromDate, toDate, null), 3);
