@@ -50,8 +50,6 @@ import ext.ViewExtensions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import core.LazyThreadSafetyMode;
-import core.Lazy;
 
 import loadmore.LoadMoreUtils;
 

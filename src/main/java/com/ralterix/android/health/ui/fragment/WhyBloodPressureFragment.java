@@ -50,8 +50,6 @@ import java.text.SimpleDateFormat;
 
 import launcher.ActivityLauncher;
 
-import kt.Lazy;
-import kt.LazyThreadSafetyMode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
