@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import H2.LoadDataAction;
 import H2.ButtonClickListener;
 import H2.LoadResultAction;
-import H2.ViewModelInitializer;
+import tasks.ViewModelInitializer;
 
 import I4.Dispatchers;
 

@@ -7,7 +7,7 @@ import tasks.HistoryBindingClickHandler
 import tasks.HistoryCalendarSelectListener
 import tasks.HistoryClickHandler
 import tasks.HistoryDependencyProvider
-import app.health.tasks.ViewModelInitializer
+import tasks.ViewModelInitializer
 import app.health.tasks.HistoryDataStoreLoader
 import app.health.tasks.HistoryCalendarLoader
 
