@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import org.koin.core.context.GlobalContext;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.transition.Fade;
@@ -157,6 +158,6 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import org.koin.core.context.GlobalContext;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -30,7 +31,7 @@ public final class PolicyTextProvider implements KoinComponent {
     public PolicyTextProvider() {
         kotlin.Lazy channelProvider$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectProvider(this, 14));
 
-        Koin koin = T.a_2.v();
+        Koin koin = GlobalContext.INSTANCE.get();
         String policyBase = (String) koin.getProperty("policyUrl");
 
         // append channel from vasdollyChannelProvider
@@ -39,7 +40,7 @@ public final class PolicyTextProvider implements KoinComponent {
         // with channel "abc" gives "...ch=abc".
         this.policyUrl = policyBase.concat(channel);
 
-        String serviceBase = (String) T.a_2.v().getProperty("serviceUrl");
+        String serviceBase = (String) GlobalContext.INSTANCE.get().getProperty("serviceUrl");
         // The channel is read a second time. Both URLs match only if readChannel returns the same
         // value on each call.
         this.serviceUrl = serviceBase.concat(((VasdollyChannelProvider) channelProvider$delegate.getValue()).readChannel());
@@ -91,6 +92,6 @@ public final class PolicyTextProvider implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import org.koin.core.context.GlobalContext;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
@@ -238,6 +239,6 @@ public final class PrivacyDialog implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

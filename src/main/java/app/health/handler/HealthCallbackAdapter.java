@@ -1,5 +1,8 @@
 package app.health.handler;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.health.tasks.BloodOxygenCalendarLoader;
 import app.health.tasks.BloodPressureCalendarLoader;
 import app.health.tasks.BloodPressureFragmentCalendarLoader;
@@ -14,7 +17,6 @@ import app.health.util.DialogClickListener;
 import bytes.BytesResource;
 import calendar.CalendarScheme;
 import calendar.CalendarSelectListener;
-import coroutine.CoroutineLauncher;
 import engine.Resource;
 import insets.WindowInsetsHandler;
 import load.Options;
@@ -160,7 +162,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                         String dateStr = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
                         // The load runs in the view model's scope, so it continues across
                         // configuration changes and is cancelled when that view model is cleared.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity.viewModel.getValue()), null, 0, new CalendarBPRecordLoader(calendarBPActivity, dateStr, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBPRecordLoader(calendarBPActivity, dateStr, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -188,7 +190,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (activityCalendarBsBinding != null) {
                         activityCalendarBsBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr2 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity.viewModel.getValue()), null, 0, new CalendarBSRecordLoader(calendarBSActivity, dateStr2, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBSRecordLoader(calendarBSActivity, dateStr2, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -213,7 +215,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentBloodOxygenBinding != null) {
                         fragmentBloodOxygenBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr3 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment.viewModel.getValue()), null, 0, new BloodOxygenCalendarLoader(bloodOxygenFragment, dateStr3, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodOxygenCalendarLoader(bloodOxygenFragment, dateStr3, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -253,7 +255,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentBloodPressureBinding != null) {
                         fragmentBloodPressureBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr4 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(bloodPressureFragment.getViewModel()), null, 0, new BloodPressureFragmentCalendarLoader(bloodPressureFragment, dateStr4, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(bloodPressureFragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureFragmentCalendarLoader(bloodPressureFragment, dateStr4, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -281,7 +283,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentBloodSugarBinding != null) {
                         fragmentBloodSugarBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr5 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarFragment.viewModel.getValue()), null, 0, new BloodSugarFragmentCalendarLoader(bloodSugarFragment, dateStr5, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarFragment.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarFragmentCalendarLoader(bloodSugarFragment, dateStr5, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -307,7 +309,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentKsBloodPressureBinding != null) {
                         fragmentKsBloodPressureBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr6 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(kSBloodPressureFragment.getViewModel()), null, 0, new KsBloodPressureCalendarLoader(kSBloodPressureFragment, dateStr6, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(kSBloodPressureFragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KsBloodPressureCalendarLoader(kSBloodPressureFragment, dateStr6, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -335,7 +337,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentKsBloodSugarBinding != null) {
                         fragmentKsBloodSugarBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr7 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(kSBloodSugarFragment.getViewModel()), null, 0, new KsBloodSugarCalendarLoader(kSBloodSugarFragment, dateStr7, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(kSBloodSugarFragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KsBloodSugarCalendarLoader(kSBloodSugarFragment, dateStr7, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -361,7 +363,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentWhyBloodPressureBinding != null) {
                         fragmentWhyBloodPressureBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr8 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) whyBloodPressureFragment.bloodPressureViewModel.getValue()), null, 0, new BloodPressureCalendarLoader(whyBloodPressureFragment, dateStr8, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) whyBloodPressureFragment.bloodPressureViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureCalendarLoader(whyBloodPressureFragment, dateStr8, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -390,7 +392,7 @@ public final class HealthCallbackAdapter implements CalendarSelectListener, Json
                     if (fragmentWhyBloodSugarBinding != null) {
                         fragmentWhyBloodSugarBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr9 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) whyBloodSugarFragment.bloodSugarViewModel.getValue()), null, 0, new BloodSugarCalendarLoader(whyBloodSugarFragment, dateStr9, true, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) whyBloodSugarFragment.bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCalendarLoader(whyBloodSugarFragment, dateStr9, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

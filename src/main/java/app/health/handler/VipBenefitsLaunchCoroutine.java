@@ -1,5 +1,8 @@
 package app.health.handler;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 
 public final class VipBenefitsLaunchCoroutine extends s4.i_2 implements z4.o_2 {
@@ -36,7 +39,7 @@ public final class VipBenefitsLaunchCoroutine extends s4.i_2 implements z4.o_2 {
     public final Object invokeSuspend(Object obj) {
         f0.b.x(obj);
         // Start the observer coroutine in the captured scope
-        T.a_2.y((I4.C_2) scope, null, 0, new VipBenefitsObserveCoroutine(activity, null), 3);
+        BuildersKt.launch((I4.C_2) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipBenefitsObserveCoroutine(activity, null));
         return m4.m_2.a;
     }
 }

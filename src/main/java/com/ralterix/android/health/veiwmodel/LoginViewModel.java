@@ -1,5 +1,6 @@
 package com.ralterix.android.health.veiwmodel;
 
+import org.koin.core.context.GlobalContext;
 import common.ClickableLinkSpan;
 import common.VipErrorEvent;
 import common.VipUiStateHolder;
@@ -53,8 +54,8 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         // The Koin property must exist. A missing key gives null, and the String cast followed by
         // concat then throws NullPointerException in the constructor. Example: property "p" plus
         // channel "c" yields "pc".
-        this.privacyPolicyUrl = ((String) T.a_2.v().getProperty("policyUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
-        this.userServiceUrl = ((String) T.a_2.v().getProperty("serviceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
+        this.privacyPolicyUrl = ((String) GlobalContext.INSTANCE.get().getProperty("policyUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
+        this.userServiceUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
         // Reading events here forces wechatHelper to be created during construction rather than on
         // first use.
         this.eventFlow = ((VipUiStateHolder) this.wechatHelper.getValue()).events;
@@ -96,6 +97,6 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

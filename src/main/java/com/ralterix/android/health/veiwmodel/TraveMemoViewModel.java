@@ -1,5 +1,6 @@
 package com.ralterix.android.health.veiwmodel;
 
+import org.koin.core.context.GlobalContext;
 import common.JsonPrefsStore;
 
 import androidx.lifecycle.MutableLiveData;
@@ -46,6 +47,6 @@ public final class TraveMemoViewModel extends ViewModel implements KoinComponent
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.veiwmodel;
 
+import org.koin.core.context.GlobalContext;
 import common.ClickableLinkSpan;
 import common.VipErrorEvent;
 import common.VipUiStateHolder;
@@ -36,9 +37,9 @@ public final class VipBenefitsViewModel extends ViewModel implements KoinCompone
         Lazy channelProvider = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 1));
         // The "vipServiceUrl" property must be set, otherwise the cast and concat throw
         // NullPointerException during construction. The channel string is appended as a suffix.
-        this.vipServiceUrl = ((String) T.a_2.v().getProperty("vipServiceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
+        this.vipServiceUrl = ((String) GlobalContext.INSTANCE.get().getProperty("vipServiceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
         // The auto-renewal URL is resolved here, but the result is not kept.
-        ((String) T.a_2.v().getProperty("vipAutoRenewalUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
+        ((String) GlobalContext.INSTANCE.get().getProperty("vipAutoRenewalUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
         this.wechatHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 2));
         this.wechatPay = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyInitializer(this, 3));
         // Reading events forces wechatPay to be created inside the constructor.
@@ -97,6 +98,6 @@ public final class VipBenefitsViewModel extends ViewModel implements KoinCompone
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Pair;
 import java.text.SimpleDateFormat;
 import kotlin.Lazy;
@@ -17,7 +20,6 @@ import app.health.handler.HealthCallbackAdapter;
 
 import utils.CalendarUtils;
 
-import coroutines.CoroutineLauncher;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +198,7 @@ public final class CalendarBPActivity extends BaseActivity {
         // page and pageSize are always sent. Page 2 with pageSize 10 sends "2" and "10".
         map.put("page", String.valueOf(this.page));
         map.put("pageSize", String.valueOf(this.pageSize));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), null, 0, new BpRecordsLoader(this, map, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BpRecordsLoader(this, map, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
@@ -279,7 +281,7 @@ public final class CalendarBPActivity extends BaseActivity {
         int curMonth = binding.calendarBloodPressure.getCurMonth();
         // Loads the month the calendar shows when the screen opens, keyed by its current year and
         // month.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), null, 0, new BpMonthLoader(this, CalendarUtils.formatYearMonth(curYear, curMonth), true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BpMonthLoader(this, CalendarUtils.formatYearMonth(curYear, curMonth), true, null));
         int curYear2 = binding.calendarBloodPressure.getCurYear();
         int curMonth2 = binding.calendarBloodPressure.getCurMonth();
         int curDay = binding.calendarBloodPressure.getCurDay();

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Pair;
 import java.text.SimpleDateFormat;
 import kotlin.Lazy;
@@ -16,7 +19,6 @@ import app.health.handler.HealthCallbackAdapter;
 
 import utils.CalendarUtils;
 
-import coroutines.CoroutineLauncher;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,7 +208,7 @@ public final class CalendarBSActivity extends BaseActivity {
         // page and pageSize are always sent. Page 2 with pageSize 10 sends "2" and "10".
         map.put("page", String.valueOf(this.page));
         map.put("pageSize", String.valueOf(this.pageSize));
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0, new BsRecordsLoader(this, map, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BsRecordsLoader(this, map, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
@@ -289,7 +291,7 @@ public final class CalendarBSActivity extends BaseActivity {
         int curMonth = binding.calendarBloodSugar.getCurMonth();
         // Loads the month the calendar shows when the screen opens, keyed by its current year and
         // month.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0, new BsMonthLoader(this, CalendarUtils.formatYearMonth(curYear, curMonth), false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BsMonthLoader(this, CalendarUtils.formatYearMonth(curYear, curMonth), false, null));
         int curYear2 = binding.calendarBloodSugar.getCurYear();
         int curMonth2 = binding.calendarBloodSugar.getCurMonth();
         int curDay = binding.calendarBloodSugar.getCurDay();

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import org.koin.core.context.GlobalContext;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
@@ -52,7 +53,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
      */
     @Override
     public final Koin getKoin() {
-        return RuntimeHelper.koin();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -143,7 +144,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         // No page is loaded unless the host property is non-empty. The URL is host +
         // "/article/html/" + id, so host "h" and id 42 give "h/article/html/42". A host ending in
         // a slash yields a double slash.
-        String host = (String) RuntimeHelper.koin().getProperty("host");
+        String host = (String) GlobalContext.INSTANCE.get().getProperty("host");
         if (host != null && host.length() != 0) {
             // webView only exists after initView has run. If initData runs first, this throws.
             SimpleWebView simpleWebView = this.webView;

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +36,6 @@ import helper.PermissionDialogHelper;
 
 import refresh.OnRefreshListener;
 
-import runtime.RuntimeHelper;
 
 
 public final class DiscoverListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
@@ -132,7 +134,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     public final void loadData() {
         // The load runs in the view model's scope. It is cancelled when that view model is
         // cleared, not when the view is destroyed.
-        RuntimeHelper.launch(ViewModelKt.getViewModelScope((UserInfoViewModel) this.viewModel$delegate.getValue()), null, 0, new LoadDiscoverBlock(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((UserInfoViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDiscoverBlock(this, null));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +31,6 @@ import helper.FilterDialogClickListener;
 
 
 
-import runtime.RuntimeHelper;
 
 
 public final class FoodActivity extends BaseActivity {
@@ -157,6 +159,6 @@ public final class FoodActivity extends BaseActivity {
     @Override
     public final void initData() {
         // The load runs in the view model's scope and stops when that view model is cleared.
-        RuntimeHelper.launch(ViewModelKt.getViewModelScope((FoodViewModel) viewModel$delegate.getValue()), null, 0, new FoodLoadBlock(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((FoodViewModel) viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodLoadBlock(this, null));
     }
 }

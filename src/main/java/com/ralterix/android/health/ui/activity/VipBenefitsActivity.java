@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -9,7 +12,6 @@ import handler.VipBenefitsClickListener;
 import app.health.handler.VipBenefitsLifecycleCoroutine;
 import handler.VipBenefitsViewModelCoroutine;
 
-import coroutine.BuildersKt;
 
 import dialog.FilterDialogClickListener;
 
@@ -130,7 +132,7 @@ public final class VipBenefitsActivity extends BaseActivity {
         // This is tied to the view model's scope, so it is cancelled when the view model is
         // cleared, not with the activity's lifecycle. The coroutine in initViews is tied to the
         // activity instead.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new VipBenefitsViewModelCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipBenefitsViewModelCoroutine(this, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
@@ -175,7 +177,7 @@ public final class VipBenefitsActivity extends BaseActivity {
         mDataBinding2.cbAgreement.setText(buildMemberAgreement);
         // This runs on the activity's lifecycle scope and is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new VipBenefitsLifecycleCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipBenefitsLifecycleCoroutine(this, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.text.SimpleDateFormat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -123,7 +126,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         String monthKey = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         // The load runs in the view model's scope, so it is cancelled when that view model is
         // cleared. The first call to viewModel.getValue() creates the view model.
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), null, 0, new LoadBloodOxygenTask(this, monthKey, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBloodOxygenTask(this, monthKey, false, null));
     }
 
     @Override
@@ -257,7 +260,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         SimpleDateFormat holder = CalendarUtils.dateFormat;
         CalendarView calendarView = fragmentBloodOxygenBinding.calendarView;
         String monthKey = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), null, 0, new LoadBloodOxygenTask(this, monthKey, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBloodOxygenTask(this, monthKey, false, null));
     }
 
     @Override

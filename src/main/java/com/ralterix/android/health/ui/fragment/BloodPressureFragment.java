@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.text.SimpleDateFormat;
 import app.health.handler.HealthCallbackAdapter;
 import handler.LazyInitializer;
@@ -333,7 +336,7 @@ public final class BloodPressureFragment extends BaseFragment {
         PermissionDialogHelper.loadFeedAd(activity, flBloodPressureFeedad, null, 28);
         // This task is given the fragment's lifecycle scope, unlike the fetch tasks, which are
         // given the view model's scope.
-        T.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SetupDataTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetupDataTask(this, null));
     }
 
     @Override
@@ -375,7 +378,7 @@ public final class BloodPressureFragment extends BaseFragment {
         // slow.
         loadBloodPressureData();
         
-        T.a_2.y(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new RefreshHeaderTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshHeaderTask(this, null));
     }
 
     @Override
@@ -505,7 +508,7 @@ public final class BloodPressureFragment extends BaseFragment {
         // Records are fetched for the calendar's current year and month. After that, the
         // statistics for the selected recent range are fetched.
         String yearMonth = CalendarUtils.formatYearMonth(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth());
-        T.a_2.y(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new FetchRecordsTask(this, yearMonth, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRecordsTask(this, yearMonth, false, null));
         loadRangeStatistics();
     }
 
@@ -519,7 +522,7 @@ public final class BloodPressureFragment extends BaseFragment {
         // The first and second values of the pair are passed on in that order as the two bounds of
         // the range.
         Pair pair = CalendarUtils.getRecentRange(days);
-        T.a_2.y(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new FetchRangeStatisticsTask(this, (String) pair.getFirst(), (String) pair.getSecond(), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchRangeStatisticsTask(this, (String) pair.getFirst(), (String) pair.getSecond(), null));
     }
 
     // Highlights the one-week tab and resets the other two.

@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import C0.c;
@@ -293,6 +296,6 @@ public final class LoginMainFragment extends Fragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // This runs in the view lifecycle scope, which is cancelled when the view is destroyed, so
         // collection stops before the binding goes stale.
-        T.a_2.y(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LoginStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCollector(this, null));
     }
 }

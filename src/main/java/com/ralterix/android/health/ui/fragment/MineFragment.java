@@ -1,5 +1,10 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import callbacks.FragmentValueSupplier;
@@ -7,7 +12,6 @@ import callbacks.MineClickHandler;
 import callbacks.MineDataLoader;
 import callbacks.UserInfoRefresher;
 
-import I4.L_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -92,7 +96,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     public static final void refreshUserInfo(MineFragment fragment) {
-        T.a_2.y(com.bumptech.glide.d_2.b(L_2.b), null, 0, new UserInfoRefresher(fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoRefresher(fragment, null));
     }
 
     @Override
@@ -144,7 +148,7 @@ public final class MineFragment extends BaseFragment {
     public final void loadData() {
         // This uses the fragment's lifecycle scope rather than the view's, so the loader is
         // cancelled when the fragment is destroyed, not when its view is.
-        T.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MineDataLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineDataLoader(this, null));
     }
 
     /**

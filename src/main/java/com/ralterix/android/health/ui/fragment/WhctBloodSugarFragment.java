@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -23,7 +26,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import helper.PermissionDialogHelper;
-import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhctBloodSugarBinding;
@@ -209,13 +211,13 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         // Both launches run in view model scopes, so they are cancelled when that view model is
         // cleared, not when this view goes away. Neither waits for the other, so they can finish
         // in either order.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) this.bloodPressureSugarViewModel.getValue()), null, 0, new LoadPressureSugarTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) this.bloodPressureSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPressureSugarTask(this, null));
         // Records of the last 7 days
         Pair dateRange1 = CalendarUtils.getRecentRange(7L);
         // The range holds the start date first and the end date second, both as Strings. They are
         // passed in that order to LoadBloodSugarTask.
         String startDate1 = (String) dateRange1.first;
         String endDate1 = (String) dateRange1.second;
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.bloodSugarViewModel.getValue()), null, 0, new LoadBloodSugarTask(this, startDate1, endDate1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBloodSugarTask(this, startDate1, endDate1, null));
     }
 }

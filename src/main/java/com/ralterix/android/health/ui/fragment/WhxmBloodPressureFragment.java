@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -26,7 +30,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import helper.PermissionDialogHelper;
-import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
@@ -35,11 +38,8 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 
 
-import dispatchers.DispatcherRegistry;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;
-import internal.DispatcherLoader;
-import scheduling.Scheduler;
 
 import ext.ViewExtensions;
 
@@ -228,24 +228,13 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
         // is destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Read only; the value itself is not used
-        Scheduler scheduler = DispatcherRegistry.scheduler;
-        CoroutineBuilders.launch(
-                lifecycleScope,
-                DispatcherLoader.dispatcher,
-                0,
-                new LoadBloodPressureDateTask(this, null),
-                2
-        );
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new LoadBloodPressureDateTask(this, null));
 
         // The records load runs in the view model's scope instead, independent of the date task.
         // The two can complete in either order.
-        CoroutineBuilders.launch(
-                ViewModelKt.getViewModelScope((BloodPressureViewModel) bloodPressureViewModel.getValue()),
-                null,
-                0,
-                new LoadBloodPressureRecordsTask(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) bloodPressureViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadBloodPressureRecordsTask(this, null));
     }
 
     // Solid color for the given pressure type index

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -26,7 +30,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import helper.PermissionDialogHelper;
-import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
@@ -35,11 +38,8 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
 
-import dispatchers.DispatcherRegistry;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshBloodPressureSugarEvent;
-import internal.DispatcherLoader;
-import scheduling.Scheduler;
 
 import ext.ViewExtensions;
 
@@ -192,22 +192,11 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
         // destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Read only; the value itself is not used
-        Scheduler scheduler = DispatcherRegistry.scheduler;
-        CoroutineBuilders.launch(
-                lifecycleScope,
-                DispatcherLoader.dispatcher,
-                0,
-                new LoadBloodSugarDateTask(this, null),
-                2
-        );
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new LoadBloodSugarDateTask(this, null));
         // The records task uses the view model's scope and does not wait for the date task.
-        CoroutineBuilders.launch(
-                ViewModelKt.getViewModelScope((BloodSugarViewModel)this.bloodSugarViewModel.getValue()),
-                null,
-                0,
-                new LoadBloodSugarRecordsTask(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel)this.bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadBloodSugarRecordsTask(this, null));
     }
 
     // Solid color for the given sugar type index; 0 and 1 share a color

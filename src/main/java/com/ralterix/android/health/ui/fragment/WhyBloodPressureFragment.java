@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -53,7 +56,6 @@ import launcher.ActivityLauncher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import concurrent.CoroutineLauncher;
 
 /**
  * Screen with a month calendar, recent-week figures and an ad slot. binding is set only in
@@ -315,7 +317,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * the view models. They do not wait on each other, and results may arrive in any order.
      */
     public final void loadData() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), null, 0, new BloodPressureDataLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureDataLoader(this, null));
 
         // The week range is worked out once per call, so the start and end strings stay consistent
         // with each other.
@@ -325,7 +327,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
 
         // Both later loads use the same BloodPressureViewModel instance and scope.
         Lazy deferredSugarRecentWeekly = this.bloodPressureViewModel;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null));
 
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
@@ -342,7 +344,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         }
         final String monthString = CalendarUtils.formatYearMonth(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodPressureCalendarLoader(this, monthString, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureCalendarLoader(this, monthString, false, null));
     }
 
 }

@@ -1,6 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.health.handler.HealthCallbackAdapter;
 
 import app.health.tasks.BloodSugarCalendarLoader;
@@ -248,13 +251,13 @@ public final class WhyBloodSugarFragment extends BaseFragment {
      * weekly count and the calendar month load share the same blood sugar view model.
      */
     public final void refreshData() {
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), null, 0, new WhyBloodSugarMmolLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhyBloodSugarMmolLoader(this, null));
         // The pair's first value is the start of the range and the second is the end. Both are
         // passed to the count loader in that order.
         Pair<String, String> weeklyDateRange = CalendarUtils.getRecentRange(7L);
         String fromDate = weeklyDateRange.getFirst();
         String toDate = weeklyDateRange.getSecond();
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCountLoader(this, fromDate, toDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCountLoader(this, fromDate, toDate, null));
         FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -264,7 +267,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         // Built from the calendar's current year and month, so this reload targets that month
         // rather than any month paged to with the arrows.
         String selectedDate = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCalendarLoader(this, selectedDate, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCalendarLoader(this, selectedDate, false, null));
     }
 
     @Override
