@@ -2,9 +2,9 @@ package com.ralterix.android.health.veiwmodel;
 
 import org.koin.core.context.GlobalContext;
 import common.ClickableLinkSpan;
-import common.VipErrorEvent;
+import app.health.common.VipErrorEvent;
 import common.VipUiStateHolder;
-import common.WxAuthStarted;
+import app.health.common.WxAuthStarted;
 
 import support.LoginUiState;
 

@@ -2,7 +2,7 @@ package com.ralterix.android.health.veiwmodel;
 
 import org.koin.core.context.GlobalContext;
 import common.ClickableLinkSpan;
-import common.VipErrorEvent;
+import app.health.common.VipErrorEvent;
 import common.VipUiStateHolder;
 
 import support.ServiceLazyInitializer;
