@@ -97,11 +97,11 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
         }
         typeAdapter.g = new FilterClickListener(this,3);
         // 初始化数据
-        List<FilterItem> mealItems = f0.f.D(new FilterItem[]{
+        List<FilterItem> mealItems = kotlin.collections.CollectionsKt.listOf(new FilterItem[]{
                 new FilterItem("空腹",0, this.selectedMeal ==0),
                 new FilterItem("饭后两小时",1, this.selectedMeal ==1)
         });
-        List<FilterItem> rangeItems = f0.f.D(new FilterItem[]{
+        List<FilterItem> rangeItems = kotlin.collections.CollectionsKt.listOf(new FilterItem[]{
                 new FilterItem("近7天",0, this.selectedRange ==0),
                 new FilterItem("近1个月",1, this.selectedRange ==1),
                 new FilterItem("近3个月",2, this.selectedRange ==2)
