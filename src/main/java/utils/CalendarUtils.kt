@@ -13,6 +13,10 @@ object CalendarUtils {
     @JvmField
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
 
+    /** Today as the screens label it, "yyyy年MM月dd日". */
+    @JvmStatic
+    fun todayText(): String = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Calendar.getInstance().time)
+
     @JvmStatic
     fun formatMonth(month: Int): String = if (month < 10) "0$month" else month.toString()
 

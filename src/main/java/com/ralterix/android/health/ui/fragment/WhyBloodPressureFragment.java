@@ -51,7 +51,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 
-import launcher.ActivityLauncher;
 
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -107,7 +106,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
         // The label on g comes from todayText(), not from the calendar, so it shows today even
         // when the calendar is on another month.
-        String todayText = ActivityLauncher.todayText();
+        String todayText = CalendarUtils.todayText();
         fragmentWhyBloodPressureBinding4.g.setText(todayText);
     }
 

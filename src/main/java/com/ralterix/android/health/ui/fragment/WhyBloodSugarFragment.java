@@ -39,7 +39,6 @@ import helper.PermissionDialogHelper;
 
 import ext.ViewExtensions;
 
-import launcher.ActivityLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -194,7 +193,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         mDataBinding.calendarView.getCurMonth();
         mDataBinding.calendarView.getCurDay();
         SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
-        final String dateText = ActivityLauncher.getDateText();
+        final String dateText = CalendarUtils.todayText();
         mDataBinding.tvDate.setText(dateText);
     }
 
