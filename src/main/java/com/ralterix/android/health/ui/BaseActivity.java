@@ -20,19 +20,24 @@ import vip.VipStateHolder;
 
 /**
  * Base of the app's screens. onCreate builds the content through createContentView, puts a title
- * bar (back arrow and title) above it when showTitleBar says so, sets up the status bar, then runs
+ * bar (back arrow and title) above it when showTitleBar says so (screens with their own header in
+ * the layout leave it off), sets up the status bar, then runs
  * initViews, initListener and initData in that order. Ads are shown for users without VIP and
  * hidden for VIP users; a change of the VIP state is applied when the screen resumes.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    /** must_title_any: the title view of a title bar, the base's own or one in the screen's layout. */
+    private static final int TITLE_VIEW_ID = 2131297875;
+
     private TextView titleView;
     private boolean adsHidden;
 
     /** The screen's content view, usually the root of its view binding. */
     public abstract View createContentView();
 
+    /** True puts the base title bar (back arrow and title) above the content. */
     public boolean showTitleBar() {
-        return true;
+        return false;
     }
 
     /** True lets the content run under the status bar; false keeps it below. */
@@ -109,11 +114,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** Sets the title bar's text in the given typeface. */
+    /** Sets the screen's title on its title view (must_title_any: the base bar's or the layout's own header's) in the given typeface. */
     public void initTitle(Typeface typeface, String title) {
         setTitle(title);
-        if (titleView != null) {
-            titleView.setTypeface(typeface);
+        View view = findViewById(TITLE_VIEW_ID);
+        if (view instanceof TextView) {
+            ((TextView) view).setTypeface(typeface);
+            ((TextView) view).setText(title);
         }
     }
 
@@ -134,6 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         back.setOnClickListener(v -> finish());
         bar.addView(back, new FrameLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.START));
         titleView = new TextView(this);
+        titleView.setId(TITLE_VIEW_ID);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         bar.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -2,8 +2,10 @@ package com.ralterix.android.health.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +63,18 @@ public class BaseActivityTest {
         }
     }
 
+    public static class TitledActivity extends HookActivity {
+        @Override
+        public boolean showTitleBar() {
+            return true;
+        }
+
+        @Override
+        public void initViews() {
+            initTitle(Typeface.DEFAULT_BOLD, "问题反馈");
+        }
+    }
+
     @After
     public void resetVip() {
         VipStateHolder.setVip(false);
@@ -70,6 +84,14 @@ public class BaseActivityTest {
     public void onCreateRunsTheHooksInOrderAndShowsTheAd() {
         HookActivity activity = Robolectric.buildActivity(HookActivity.class).setup().get();
         assertEquals(Arrays.asList("content", "immersion", "views", "listener", "data", "showAd"), activity.calls);
+    }
+
+    @Test
+    public void titleBarShowsTheTitleTheScreenSets() {
+        TitledActivity activity = Robolectric.buildActivity(TitledActivity.class).setup().get();
+        TextView title = activity.findViewById(2131297875);
+        assertEquals("问题反馈", title.getText().toString());
+        assertEquals(Typeface.DEFAULT_BOLD, title.getTypeface());
     }
 
     @Test
