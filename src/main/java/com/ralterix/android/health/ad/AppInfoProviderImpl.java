@@ -4,17 +4,17 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 
-import component.DiComponent;
+import org.koin.core.component.KoinComponent;
 
-import common.KoinHolder;
+import org.koin.core.context.GlobalContext;
 
-import core.DiContainer;
+import org.koin.core.Koin;
 
 /**
  * appClient and projectId are read once, at construction. Later changes to those properties are
  * not seen by this instance.
  */
-public final class AppInfoProviderImpl implements DiComponent {
+public final class AppInfoProviderImpl implements KoinComponent {
     public final String appClient;
     public final Context appContext;
     public final String projectId;
@@ -22,15 +22,15 @@ public final class AppInfoProviderImpl implements DiComponent {
     public AppInfoProviderImpl(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
-        this.appClient = (String) KoinHolder.getKoinApp().getProperty("appClient");
-        this.projectId = (String) KoinHolder.getKoinApp().getProperty("projectId");
+        this.appClient = (String) GlobalContext.INSTANCE.get().getProperty("appClient");
+        this.projectId = (String) GlobalContext.INSTANCE.get().getProperty("projectId");
     }
 
     /**
      * Returns the same container the constructor read its properties from.
      */
     @Override
-    public final DiContainer getKoin() {
-        return KoinHolder.getKoinApp();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

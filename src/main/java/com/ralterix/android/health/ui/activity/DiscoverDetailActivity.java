@@ -18,9 +18,9 @@ import com.ralterix.android.health.views.SimpleWebView;
 import com.ralterix.android.repository.network.api.model.DiscoverBean;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
-import di.Koin;
+import org.koin.core.Koin;
 
-import inject.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.io.Serializable;
 
