@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import org.koin.core.context.GlobalContext;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
@@ -48,7 +49,7 @@ public final class PrivacyDialog implements KoinComponent {
      */
     public PrivacyDialog(FragmentActivity context, boolean useStrict, ConsentCallback agreeListener, ConsentCallback refuseListener) {
         this.activity = context;
-        m4.d_2 policyTextProvider$delegate = f0.a_2.K(m4.e.SYNCHRONIZED, new InjectProvider(this, 13));
+        kotlin.Lazy policyTextProvider$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new InjectProvider(this, 13));
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View container = layoutInflater.inflate(2131493004, null, false);
@@ -238,6 +239,6 @@ public final class PrivacyDialog implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

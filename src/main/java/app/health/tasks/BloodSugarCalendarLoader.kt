@@ -8,7 +8,7 @@ import com.ralterix.android.repository.network.api.model.BloodSugarCalendarRespo
 import result.Failure
 import result.Success
 import java.util.HashMap
-import util.CalendarUtils
+import utils.CalendarUtils
 import com.ralterix.android.health.veiwmodel.fetchSugar
 
 /**

@@ -5,7 +5,7 @@ import com.ralterix.android.health.ui.fragment.HistoryFragment
 import com.haibin.calendarview.Calendar
 import result.Failure
 import result.Success
-import util.CalendarUtils
+import utils.CalendarUtils
 
 import java.util.HashMap
 import com.ralterix.android.health.veiwmodel.fetchRecords

@@ -1,6 +1,6 @@
 package app.health.tasks
 
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
 import com.ralterix.android.repository.network.api.model.LoginResponse
 import events.VipEventPoster
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import prefs.SpPrefs
 import result.Failure
 import result.Success
-import toast.ToastUtils
+import app.health.util.ToastUtils
 import vip.VipStateHolder
 
 class LoginSubmitTask(private val fragment: LoginMainFragment) {
@@ -33,17 +33,17 @@ class LoginSubmitTask(private val fragment: LoginMainFragment) {
                 // A VIP login always posts an event. A non-VIP login posts only when the stored
                 // flag was true. The default of false means a first non-VIP login posts nothing.
                 if (isVip) {
-                    VipEventPoster.post(true, EventCenter.getDefault())
+                    VipEventPoster.post(true, EventBus.getDefault())
                 } else if (SpPrefs.get(false, "isVip") as Boolean != isVip) {
-                    VipEventPoster.post(false, EventCenter.getDefault())
+                    VipEventPoster.post(false, EventBus.getDefault())
                 }
                 // This must be written after the comparison above, which needs the previous stored
                 // value.
                 SpPrefs.put(isVip, "isVip")
-                ToastUtils.showMessage(fragment, "登录成功", LoginMainCallback(fragment, 1), 2)
+                ToastUtils.show(fragment, "登录成功", after = LoginMainCallback(fragment, 1))
             }
             is Failure -> {
-                ToastUtils.showError(fragment, result.error.message)
+                ToastUtils.show(fragment, result.error.message)
             }
         }
     }

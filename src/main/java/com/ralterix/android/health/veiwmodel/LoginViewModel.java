@@ -1,9 +1,10 @@
 package com.ralterix.android.health.veiwmodel;
 
+import org.koin.core.context.GlobalContext;
 import common.ClickableLinkSpan;
-import common.VipErrorEvent;
+import app.health.common.VipErrorEvent;
 import common.VipUiStateHolder;
-import common.WxAuthStarted;
+import app.health.common.WxAuthStarted;
 
 import support.LoginUiState;
 
@@ -42,19 +43,19 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
     public final B0_2 authEvents;
 
     public LoginViewModel() {
-        this.koinLazy = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 26));
+        this.koinLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 26));
 
-        this.wechatHelper = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 27));
+        this.wechatHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 27));
 
         // This provider is kept local and read only while the URLs below are built. The lazy
         // returns the same instance on both reads.
-        Lazy channelProvider = f0.a_2.K(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 28));
+        Lazy channelProvider = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 28));
 
         // The Koin property must exist. A missing key gives null, and the String cast followed by
         // concat then throws NullPointerException in the constructor. Example: property "p" plus
         // channel "c" yields "pc".
-        this.privacyPolicyUrl = ((String) T.a_2.v().getProperty("policyUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
-        this.userServiceUrl = ((String) T.a_2.v().getProperty("serviceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
+        this.privacyPolicyUrl = ((String) GlobalContext.INSTANCE.get().getProperty("policyUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
+        this.userServiceUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(((VasdollyChannelProvider) channelProvider.getValue()).readChannel());
         // Reading events here forces wechatHelper to be created during construction rather than on
         // first use.
         this.eventFlow = ((VipUiStateHolder) this.wechatHelper.getValue()).events;
@@ -96,6 +97,6 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return T.a_2.v();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,12 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityFoodBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.FoodViewModel;
@@ -23,12 +29,9 @@ import handler.FoodLoadBlock;
 
 import helper.FilterDialogClickListener;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
 
-import runtime.RuntimeHelper;
 
-import util.KtHelper;
+
 
 public final class FoodActivity extends BaseActivity {
 
@@ -43,7 +46,7 @@ public final class FoodActivity extends BaseActivity {
     public FoodActivity() {
         // The view model is created on the first getValue call. SYNCHRONIZED mode keeps it to one
         // instance across threads.
-        this.viewModel$delegate = KtHelper.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 5));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityLazyInit(this, 5));
     }
 
     /**
@@ -93,7 +96,7 @@ public final class FoodActivity extends BaseActivity {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         // Five children are required. The image view at the second id and the text view at the
         // fourth are checked but not stored in the binding.
         View view = getLayoutInflater().inflate(2131492916, null, false);
@@ -113,7 +116,7 @@ public final class FoodActivity extends BaseActivity {
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new ActivityFoodBinding(root, ivBack, tabLayout, viewPager);
-                            KtHelper.checkNotNullExpressionValue(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -131,8 +134,8 @@ public final class FoodActivity extends BaseActivity {
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
     }
 
     @Override
@@ -140,22 +143,22 @@ public final class FoodActivity extends BaseActivity {
         // binding comes from createView. If this runs first, it throws.
         ActivityFoodBinding binding = this.binding;
         if (binding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding.ivBack.setOnClickListener(new FilterDialogClickListener(this, 12));
     }
 
     @Override
-    public final void initStatusBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+    public final void initImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
     public final void initData() {
         // The load runs in the view model's scope and stops when that view model is cleared.
-        RuntimeHelper.launch(ViewModelKt.getViewModelScope((FoodViewModel) viewModel$delegate.getValue()), null, 0, new FoodLoadBlock(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((FoodViewModel) viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FoodLoadBlock(this, null));
     }
 }

@@ -1,10 +1,16 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 import handler.SettingClickListener;
 import handler.SettingLoadDataCoroutine;
 
-import coroutine.BuildersKt;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -17,17 +23,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
-import utils.ScreenUtils;
-import utils.ViewExtensions;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import ext.ViewExtensions;
+
+
 
 /**
  * Settings screen. The three SYNCHRONIZED lazies are each built once, on first access, even when
@@ -36,15 +39,15 @@ import lazy.LazyThreadSafetyMode;
 public final class SettingActivity extends BaseActivity {
     public static final int defaultValue = 0;
     public ActivitySettingBinding binding;
-    public final Lazy presenter = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 10));
-    public final Lazy dialogHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy dialogHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 11));
-    public final Lazy toastHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy toastHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 12));
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // The six children are checked in order, and i tracks the current ID so the exception
         // names the first missing one. Only tvExit and tvLogout are kept. The other four are
         // checked for presence only.
@@ -83,18 +86,18 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final void loadData() {
+    public final void initData() {
         // The coroutine runs on the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new SettingLoadDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingLoadDataCoroutine(this, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initImmersionBar() {
-        g i = m_2.a.b(this);
-        i.k(true);
-        i.e();
+        ImmersionBar i = ImmersionBar.with(this);
+        i.statusBarDarkFont(true);
+        i.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
@@ -111,9 +114,9 @@ public final class SettingActivity extends BaseActivity {
         // from the root misses it.
         View headerView = mDataBinding.rootView.findViewById(2131296510);
         // The height is read even when no header is found, but it is used only when one is.
-        int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         if (headerView != null) {
-            ViewExtensions.fitStatusBar(statusBarHeight, headerView);
+            ViewExtensions.setTopPadding(statusBarHeight, headerView);
         }
         Typeface defaultBold = Typeface.DEFAULT_BOLD;
         Intrinsics.checkNotNullExpressionValue(defaultBold, "DEFAULT_BOLD");
@@ -126,7 +129,7 @@ public final class SettingActivity extends BaseActivity {
         // inflateLayout also requires this ID. A miss here only skips attaching the back listener.
         View backView = mDataBinding1.rootView.findViewById(2131297740);
         if (backView != null) {
-            ViewExtensions.setClickListener(backView, new SettingClickListener(this, 0));
+            ViewExtensions.setOnClick(backView, new SettingClickListener(this, 0));
         }
         ActivitySettingBinding mDataBinding2 = this.binding;
         if (mDataBinding2 == null) {
@@ -135,9 +138,9 @@ public final class SettingActivity extends BaseActivity {
         }
         RelativeLayout tvLogout = mDataBinding2.tvLogout;
         Intrinsics.checkNotNullExpressionValue(tvLogout, "tvLogout");
-        ViewExtensions.setClickListener(tvLogout, new SettingClickListener(this, 2));
+        ViewExtensions.setOnClick(tvLogout, new SettingClickListener(this, 2));
         RelativeLayout tvExit = mDataBinding2.tvExit;
         Intrinsics.checkNotNullExpressionValue(tvExit, "tvExit");
-        ViewExtensions.setClickListener(tvExit, new SettingClickListener(this, 3));
+        ViewExtensions.setOnClick(tvExit, new SettingClickListener(this, 3));
     }
 }

@@ -1,5 +1,13 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FragmentClickTask;
 import tasks.LoadBloodSugarTask;
 import tasks.LoadPressureSugarTask;
@@ -17,8 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
-import builders.CoroutineBuilders;
+import helper.PermissionDialogHelper;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhctBloodSugarBinding;
@@ -26,21 +33,21 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.ralterix.android.health.views.floatview.CustomFloatView;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
-import common.Pair;
-import dates.CalendarUtils;
+
+
+
+import utils.CalendarUtils;
 import display.DensityUtils;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import listeners.FloatViewClickTask;
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the blood sugar summary. Its loads start from refreshData and from RefreshEvent, not from
+ * Hosts the blood sugar summary. Its loads start from loadData and from RefreshBloodPressureSugarEvent, not from
  * initData. Every ad and listener method reads binding, so none of them may run before
  * onCreateView has assigned it.
  */
@@ -53,8 +60,8 @@ public final class WhctBloodSugarFragment extends BaseFragment {
      * SYNCHRONIZED means each view model is built at most once, on the first getValue() call, even
      * if two threads ask for it at the same moment.
      */
-    public final Lazy bloodPressureSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
-    public final Lazy bloodSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
+    public final Lazy bloodPressureSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
 
     @Override
     public final void loadAd() {
@@ -63,11 +70,11 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.flAd;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -81,11 +88,11 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.flAd;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     @Override
-    public final void releaseAd() {
+    public final void hideAd() {
         FrameLayout frameLayout = binding.flAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // recycle runs while flAd still holds its children; removeAllViews then leaves the
@@ -153,7 +160,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
      * there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureSugarData();
     }
@@ -187,7 +194,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     /**
-     * Intentionally empty. Data for this screen is loaded by refreshData and the refresh event
+     * Intentionally empty. Data for this screen is loaded by loadData and the refresh event
      * instead.
      */
     @Override
@@ -196,7 +203,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshData() {
+    public final void loadData() {
         loadBloodPressureSugarData();
     }
 
@@ -204,13 +211,13 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         // Both launches run in view model scopes, so they are cancelled when that view model is
         // cleared, not when this view goes away. Neither waits for the other, so they can finish
         // in either order.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) this.bloodPressureSugarViewModel.getValue()), null, 0, new LoadPressureSugarTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) this.bloodPressureSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPressureSugarTask(this, null));
         // Records of the last 7 days
         Pair dateRange1 = CalendarUtils.getRecentRange(7L);
         // The range holds the start date first and the end date second, both as Strings. They are
         // passed in that order to LoadBloodSugarTask.
         String startDate1 = (String) dateRange1.first;
         String endDate1 = (String) dateRange1.second;
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.bloodSugarViewModel.getValue()), null, 0, new LoadBloodSugarTask(this, startDate1, endDate1, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBloodSugarTask(this, startDate1, endDate1, null));
     }
 }

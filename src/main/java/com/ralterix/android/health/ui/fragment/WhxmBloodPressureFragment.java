@@ -1,5 +1,13 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LoadBloodPressureDateTask;
 import tasks.LoadBloodPressureRecordsTask;
 import tasks.PressureClickTask;
@@ -21,23 +29,19 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
-import builders.CoroutineBuilders;
+import helper.PermissionDialogHelper;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhxmBloodPressureBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
-import dispatchers.DispatcherRegistry;
-import eventbus.Subscribe;
-import events.RefreshEvent;
-import internal.DispatcherLoader;
-import scheduling.Scheduler;
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
+
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows today's blood pressure date and records. initData and every RefreshEvent trigger the same
+ * Shows today's blood pressure date and records. initData and every RefreshBloodPressureSugarEvent trigger the same
  * load. binding must be set by onCreateView before initData, bindListeners or loadAd run.
  */
 public final class WhxmBloodPressureFragment extends BaseFragment {
@@ -57,18 +61,18 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
      * SYNCHRONIZED means each view model is created once, on the first getValue() call, under a
      * lock.
      */
-    public final Lazy bloodPressureViewModel = Intrinsics.lazy(
+    public final Lazy bloodPressureViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(this, 5)
     );
 
-    public final Lazy unusedViewModel = Intrinsics.lazy(
+    public final Lazy unusedViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(this, 6)
     );
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -79,7 +83,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.mustAdFl;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     /**
@@ -87,7 +91,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
      * and the records.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureData();
     }
@@ -224,24 +228,13 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
         // is destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Read only; the value itself is not used
-        Scheduler scheduler = DispatcherRegistry.scheduler;
-        CoroutineBuilders.launch(
-                lifecycleScope,
-                DispatcherLoader.dispatcher,
-                0,
-                new LoadBloodPressureDateTask(this, null),
-                2
-        );
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new LoadBloodPressureDateTask(this, null));
 
         // The records load runs in the view model's scope instead, independent of the date task.
         // The two can complete in either order.
-        CoroutineBuilders.launch(
-                ViewModelKt.getViewModelScope((BloodPressureViewModel) bloodPressureViewModel.getValue()),
-                null,
-                0,
-                new LoadBloodPressureRecordsTask(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) bloodPressureViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadBloodPressureRecordsTask(this, null));
     }
 
     // Solid color for the given pressure type index

@@ -1,5 +1,13 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LoadBloodSugarDateTask;
 import tasks.LoadBloodSugarRecordsTask;
 import tasks.SugarClickTask;
@@ -21,23 +29,19 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
-import builders.CoroutineBuilders;
+import helper.PermissionDialogHelper;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhxmBloodSugarBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
-import dispatchers.DispatcherRegistry;
-import eventbus.Subscribe;
-import events.RefreshEvent;
-import internal.DispatcherLoader;
-import scheduling.Scheduler;
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
+
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows today's blood sugar date and records, reloaded by initData and by every RefreshEvent.
+ * Shows today's blood sugar date and records, reloaded by initData and by every RefreshBloodPressureSugarEvent.
  * binding must be assigned in onCreateView before any other member reads it.
  */
 public final class WhxmBloodSugarFragment extends BaseFragment {
@@ -57,11 +61,11 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
      * SYNCHRONIZED ensures each view model is built once, on the first getValue() call, even under
      * concurrent access.
      */
-    public final Lazy bloodSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
-    public final Lazy unusedViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
+    public final Lazy unusedViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -71,7 +75,7 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = this.binding.mustAdFl;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     /**
@@ -80,7 +84,7 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodSugarData();
     }
@@ -188,22 +192,11 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
         // destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Read only; the value itself is not used
-        Scheduler scheduler = DispatcherRegistry.scheduler;
-        CoroutineBuilders.launch(
-                lifecycleScope,
-                DispatcherLoader.dispatcher,
-                0,
-                new LoadBloodSugarDateTask(this, null),
-                2
-        );
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                new LoadBloodSugarDateTask(this, null));
         // The records task uses the view model's scope and does not wait for the date task.
-        CoroutineBuilders.launch(
-                ViewModelKt.getViewModelScope((BloodSugarViewModel)this.bloodSugarViewModel.getValue()),
-                null,
-                0,
-                new LoadBloodSugarRecordsTask(this, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel)this.bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadBloodSugarRecordsTask(this, null));
     }
 
     // Solid color for the given sugar type index; 0 and 1 share a color

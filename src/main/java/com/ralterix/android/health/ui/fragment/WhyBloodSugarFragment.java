@@ -1,7 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
-import format.DateFormats;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.health.handler.HealthCallbackAdapter;
 
 import app.health.tasks.BloodSugarCalendarLoader;
@@ -11,7 +13,7 @@ import app.health.tasks.WhyBloodSugarBindingHandler;
 import app.health.tasks.WhyBloodSugarClickHandler;
 import app.health.tasks.WhyBloodSugarMmolLoader;
 
-import calendar.CalendarUtils;
+import utils.CalendarUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,11 +35,10 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
-import extensions.ViewExtensions;
+import ext.ViewExtensions;
 
-import launcher.ActivityLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 
-import event.RefreshBloodPressureSugarEvent;
+import events.RefreshBloodPressureSugarEvent;
 
 /**
  * Month-calendar screen for blood sugar with a banner ad slot. It reloads all of its data whenever
@@ -73,7 +74,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     public FragmentWhyBloodSugarBinding binding;
 
     @Override
-    public final void destroyAd() {
+    public final void hideAd() {
         // Hides the container and then drops its children, so a later showAd loads into an empty
         // container.
         FragmentWhyBloodSugarBinding mDataBinding = binding;
@@ -83,7 +84,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         }
         FrameLayout adContainer = mDataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
-        ViewExtensions.hide(adContainer);
+        ViewExtensions.gone(adContainer);
         FragmentWhyBloodSugarBinding mDataBinding2 = binding;
         if (mDataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -182,7 +183,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void initDateText() {
+    public final void initView() {
         final FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -191,13 +192,13 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         mDataBinding.calendarView.getCurYear();
         mDataBinding.calendarView.getCurMonth();
         mDataBinding.calendarView.getCurDay();
-        SimpleDateFormat dateFormat = DateFormats.dateFormat;
-        final String dateText = ActivityLauncher.getDateText();
+        SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
+        final String dateText = CalendarUtils.todayText();
         mDataBinding.tvDate.setText(dateText);
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         final FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -236,7 +237,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         FrameLayout adContainer = mDataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         // Issues the same banner load as showAd, but does not change the container's visibility.
-        PermissionDialogHelper.loadBanner(requireActivity, adContainer, null, 28);
+        PermissionDialogHelper.loadBannerAd(requireActivity, adContainer, null, 28);
     }
 
     @Override
@@ -249,13 +250,13 @@ public final class WhyBloodSugarFragment extends BaseFragment {
      * weekly count and the calendar month load share the same blood sugar view model.
      */
     public final void refreshData() {
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), null, 0, new WhyBloodSugarMmolLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhyBloodSugarMmolLoader(this, null));
         // The pair's first value is the start of the range and the second is the end. Both are
         // passed to the count loader in that order.
-        Pair<String, String> weeklyDateRange = CalendarUtils.getDateRange(7L);
+        Pair<String, String> weeklyDateRange = CalendarUtils.getRecentRange(7L);
         String fromDate = weeklyDateRange.getFirst();
         String toDate = weeklyDateRange.getSecond();
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCountLoader(this, fromDate, toDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCountLoader(this, fromDate, toDate, null));
         FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -265,7 +266,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         // Built from the calendar's current year and month, so this reload targets that month
         // rather than any month paged to with the arrows.
         String selectedDate = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCalendarLoader(this, selectedDate, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCalendarLoader(this, selectedDate, false, null));
     }
 
     @Override
@@ -289,7 +290,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         }
         FrameLayout adContainer2 = mDataBinding2.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer2, "flAd");
-        PermissionDialogHelper.loadBanner(requireActivity, adContainer2, null, 28);
+        PermissionDialogHelper.loadBannerAd(requireActivity, adContainer2, null, 28);
     }
 
     @Override
