@@ -3,7 +3,8 @@
 # 1. Unpacks each AAR that maven-dependency-plugin copied to target/aar: its classes.jar and
 #    libs/*.jar into target/classes, its res/ for aapt.
 # 2. Links src/main/res with the AARs' resources through Debian's aapt into R classes
-#    (target/generated-sources/r) and the resource APK that Robolectric reads (target/resources.ap_).
+#    (target/generated-sources/r) and the resource APK that Robolectric reads (target/resources.ap_),
+#    with src/main/assets.
 # 3. Copies src/main/java to target/generated-sources/main, less the sources listed in $1
 #    (pom.xml's excluded.sources): both compilers read that copy.
 # 4. Writes Robolectric's test_config.properties.
@@ -54,6 +55,7 @@ rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" \
     -S "$root/src/main/res" "${res_args[@]}" \
+    -A "$root/src/main/assets" \
     -I "$framework" \
     --extra-packages "$extra" \
     -J "$t/generated-sources/r" \
@@ -70,5 +72,6 @@ mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
+android_merged_assets=$root/src/main/assets
 android_custom_package=com.ralterix.android.health
 PROPS
