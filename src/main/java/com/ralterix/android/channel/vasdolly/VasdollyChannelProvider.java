@@ -1,8 +1,8 @@
 package com.ralterix.android.channel.vasdolly;
 
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringChecks;
 
-import utils.ViewClickUtils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -14,7 +14,6 @@ import com.bumptech.glide.ZipCommentReader;
 
 import channel.ChannelProviderHolder;
 
-import checks.NullChecks;
 
 import apk.ApkSignatureNotFoundException;
 
@@ -28,14 +27,15 @@ import java.util.Map;
 import config.ChannelFlags;
 
 /**
- * Resolves the app's channel string. The result is cached in ViewClickUtils.cachedChannel, so the
+ * Resolves the app's channel string. The result is cached in VasdollyChannelProvider.cachedChannel, so the
  * APK is read at most once while that field stays set.
  */
 public final class VasdollyChannelProvider implements ChannelProviderHolder {
+    public static String cachedChannel;
     public final Context context;
 
     public VasdollyChannelProvider(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -46,7 +46,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
         ByteBuffer byteBufferById;
         Map<Integer, ByteBuffer> idValueMap;
         Context context = this.context;
-        if (ViewClickUtils.cachedChannel == null) {
+        if (VasdollyChannelProvider.cachedChannel == null) {
             String apkPath = null;
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -128,9 +128,9 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             }
             // The channel is cached even when it is empty, so later calls skip the APK read and
             // return "001".
-            ViewClickUtils.cachedChannel = channel;
+            VasdollyChannelProvider.cachedChannel = channel;
         }
-        String cachedChannel = ViewClickUtils.cachedChannel;
+        String cachedChannel = VasdollyChannelProvider.cachedChannel;
         return cachedChannel == null || StringChecks.isBlank(cachedChannel) ? "001" : cachedChannel;
     }
 

@@ -1,5 +1,11 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Pair;
+import java.text.SimpleDateFormat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import callbacks.BsBackClickListener;
 import callbacks.BsLazyProvider;
 import callbacks.BsMonthLoader;
@@ -26,8 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BloodSugarRecordAdapter;
@@ -36,18 +41,14 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
-import common.KotlinSupport;
-import common.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import core.CalendarFormat;
-import core.DateRange;
-import core.LazyMode;
-import core.LazyValue;
 
 import loadmore.LoadMoreUtils;
 
@@ -63,7 +64,7 @@ public final class CalendarBSActivity extends BaseActivity {
      * Built on the first getValue, under a lock, so every caller gets the same view model
      * instance.
      */
-    public final LazyValue viewModel = KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BsLazyProvider(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BsLazyProvider(this, 0));
 
     public BloodSugarRecordAdapter adapter;
 
@@ -89,7 +90,7 @@ public final class CalendarBSActivity extends BaseActivity {
 
     public CalendarBSActivity() {
         // A second lazy initializer whose result is not kept.
-        KotlinSupport.lazy(LazyMode.SYNCHRONIZED, new BsLazyProvider(this, 1));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BsLazyProvider(this, 1));
         this.page = 1;
         this.statuses = new ArrayList();
         this.pageSize = 10;
@@ -111,7 +112,7 @@ public final class CalendarBSActivity extends BaseActivity {
             } else {
                 // throw null only closes the branch. If the helper returns, it raises
                 // NullPointerException.
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -119,7 +120,7 @@ public final class CalendarBSActivity extends BaseActivity {
         if (bloodSugarRecordAdapter2 != null) {
             bloodSugarRecordAdapter2.c(records);
         } else {
-            KotlinSupport.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -145,7 +146,7 @@ public final class CalendarBSActivity extends BaseActivity {
                             bloodSugarRecordAdapter.j().g();
                             return;
                         } else {
-                            KotlinSupport.throwUninitialized("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -157,7 +158,7 @@ public final class CalendarBSActivity extends BaseActivity {
                         LoadMoreUtils.showLoadMoreEnd(bloodSugarRecordAdapter2.j());
                         return;
                     } else {
-                        KotlinSupport.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -168,7 +169,7 @@ public final class CalendarBSActivity extends BaseActivity {
                 if (bloodSugarRecordAdapter3 != null) {
                     bloodSugarRecordAdapter3.j().e();
                 } else {
-                    KotlinSupport.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             }
@@ -185,9 +186,9 @@ public final class CalendarBSActivity extends BaseActivity {
         if (this.dateRange >= 0) {
             // dateRange 0 asks for the last 7 days, 1 for 30, and any other non-negative value for
             // 90.
-            DateRange dateRangeOf = CalendarUtils.dateRangeOf(this.dateRange == 0 ? 7L : this.dateRange == 1 ? 30L : 90L);
-            String str = (String) dateRangeOf.start;
-            String str2 = (String) dateRangeOf.end;
+            Pair dateRangeOf = CalendarUtils.getRecentRange(this.dateRange == 0 ? 7L : this.dateRange == 1 ? 30L : 90L);
+            String str = (String) dateRangeOf.getFirst();
+            String str2 = (String) dateRangeOf.getSecond();
             map.put("beginDate", str);
             map.put("endDate", str2);
         }
@@ -240,7 +241,7 @@ public final class CalendarBSActivity extends BaseActivity {
                                     if (textView != null) {
                                         ConstraintLayout root = (ConstraintLayout) viewInflate;
                                         this.binding = new ActivityCalendarBsBinding(root, calendarView, frameLayout, imageView, imageView2, imageView3, relativeLayout, textView);
-                                        KotlinSupport.checkNotNullValue(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
@@ -266,41 +267,41 @@ public final class CalendarBSActivity extends BaseActivity {
     @Override // com.ralterix.android.health.ui.BaseActivity
     public void initViews() {
         super.initViews();
-        PermissionDialogHelper.initAd(14, this, null, null);
+        PermissionDialogHelper.request(14, this, null, null);
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
-        PermissionDialogHelper.loadBannerAd$default(this, flAd, null, 28);
-        g immersionBar = m_2.a.b(this);
-        immersionBar.m(binding.toolbar);
-        immersionBar.i(R.color.background);
-        immersionBar.k(true);
-        immersionBar.e();
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        PermissionDialogHelper.loadBannerAd(this, flAd, null, 28);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarColor(R.color.background);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         ImageView ivBack = binding.ivBack;
-        KotlinSupport.checkNotNullValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new BsBackClickListener(this));
-        CalendarFormat format = CalendarUtils.format;
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+        ViewExtensions.setOnClick(ivBack, new BsBackClickListener(this));
+        SimpleDateFormat format = CalendarUtils.dateFormat;
         int curYear = binding.calendarBloodSugar.getCurYear();
         int curMonth = binding.calendarBloodSugar.getCurMonth();
         // Loads the month the calendar shows when the screen opens, keyed by its current year and
         // month.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0, new BsMonthLoader(this, CalendarUtils.monthKey(curYear, curMonth), false, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0, new BsMonthLoader(this, CalendarUtils.formatYearMonth(curYear, curMonth), false, null), 3);
         int curYear2 = binding.calendarBloodSugar.getCurYear();
         int curMonth2 = binding.calendarBloodSugar.getCurMonth();
         int curDay = binding.calendarBloodSugar.getCurDay();
-        binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.monthLabel(curMonth2) + "月");
+        binding.tvTitle.setText(curYear2 + "年/" + CalendarUtils.formatMonth(curMonth2) + "月");
         ImageView ivLastMonth = binding.ivBloodSugarLastMonth;
-        KotlinSupport.checkNotNullValue(ivLastMonth, "ivBloodSugarLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both month buttons. The second argument is 0 for the
         // last-month button and 1 for the next-month button.
-        ViewExtensions.setClickListener(ivLastMonth, new BsMonthNavListener(binding, 0));
+        ViewExtensions.setOnClick(ivLastMonth, new BsMonthNavListener(binding, 0));
         ImageView ivNextMonth = binding.ivBloodSugarNextMonth;
-        KotlinSupport.checkNotNullValue(ivNextMonth, "ivBloodSugarNextMonth");
-        ViewExtensions.setClickListener(ivNextMonth, new BsMonthNavListener(binding, 1));
+        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodSugarNextMonth");
+        ViewExtensions.setOnClick(ivNextMonth, new BsMonthNavListener(binding, 1));
         binding.calendarBloodSugar.setOnCalendarSelectListener(new HealthCallbackAdapter(this, 1));
         // Looked up on the activity, not through the binding. If it is missing, the adapter, empty
         // view, refresh hooks and first load are all skipped.
@@ -312,18 +313,18 @@ public final class CalendarBSActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             BloodSugarRecordAdapter bloodSugarRecordAdapter = this.adapter;
             if (bloodSugarRecordAdapter == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(bloodSugarRecordAdapter);
             // Inflated with the list as parent so it gets layout params, but it is not attached to
             // the list.
             View viewInflate = LayoutInflater.from(this).inflate(R.layout.layout_empty_common, (ViewGroup) recyclerView, false);
-            KotlinSupport.checkNotNullValue(viewInflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
             ((TextView) viewInflate.findViewById(R.id.tvHint)).setText("暂无血糖记录");
             BloodSugarRecordAdapter bloodSugarRecordAdapter2 = this.adapter;
             if (bloodSugarRecordAdapter2 == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodSugarRecordAdapter2.q(viewInflate);
@@ -334,7 +335,7 @@ public final class CalendarBSActivity extends BaseActivity {
             }
             BloodSugarRecordAdapter bloodSugarRecordAdapter3 = this.adapter;
             if (bloodSugarRecordAdapter3 == null) {
-                KotlinSupport.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodSugarRecordAdapter3.j().i(new CalendarRefreshListener(this, 1));
@@ -345,7 +346,7 @@ public final class CalendarBSActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean isToolbarEnabled() {
+    public boolean showTitleBar() {
         return false;
     }
 
@@ -357,27 +358,27 @@ public final class CalendarBSActivity extends BaseActivity {
     public void showAd() {
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // 0 is View.VISIBLE. The container is shown before a new banner is loaded into it.
         flAd.setVisibility(0);
         FrameLayout flAd2 = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd2, "flAd");
-        PermissionDialogHelper.loadBannerAd$default(this, flAd2, null, 28);
+        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
+        PermissionDialogHelper.loadBannerAd(this, flAd2, null, 28);
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public void hideAd() {
         ActivityCalendarBsBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = binding.flAd;
-        KotlinSupport.checkNotNullValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The container is hidden and emptied, so the next showAd starts from an empty container.
         ViewExtensions.gone(flAd);
         binding.flAd.removeAllViews();

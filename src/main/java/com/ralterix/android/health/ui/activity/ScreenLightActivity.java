@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import handler.ScreenLightClickHandler;
 
 import android.view.View;
@@ -10,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import launcher.ActivityLauncher;
 
@@ -57,7 +57,7 @@ public final class ScreenLightActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // This method is the only place binding is set. Every other method here reads it, so this
         // must run first.
         View view = getLayoutInflater().inflate(2131492930, null, false);
@@ -104,17 +104,17 @@ public final class ScreenLightActivity extends BaseActivity {
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initViews() {
         super.initViews();
-        g i = m_2.a.b(this);
-        i.k(false);
-        i.i(2131099692);
+        ImmersionBar i = ImmersionBar.with(this);
+        i.statusBarDarkFont(false);
+        i.statusBarColor(2131099692);
         ActivityScreenLightBinding activityScreenLightBinding = this.binding;
         if (activityScreenLightBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // binding must already exist here, so inflateLayout has to run before initViews.
-        i.m(activityScreenLightBinding.ivTopBar);
-        i.e();
+        i.titleBar(activityScreenLightBinding.ivTopBar);
+        i.init();
         ActivityScreenLightBinding activityScreenLightBinding2 = this.binding;
         if (activityScreenLightBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -122,12 +122,12 @@ public final class ScreenLightActivity extends BaseActivity {
         }
         AppCompatImageView btnBack = activityScreenLightBinding2.btnBack;
         Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
-        ViewExtensions.setClickListener(btnBack, new ScreenLightClickHandler(this, 0));
+        ViewExtensions.setOnClick(btnBack, new ScreenLightClickHandler(this, 0));
         ShapeTextView ivLightSwitch = activityScreenLightBinding2.ivLightSwitch;
         Intrinsics.checkNotNullExpressionValue(ivLightSwitch, "ivLightSwitch");
-        ViewExtensions.setClickListener(ivLightSwitch, new ScreenLightClickHandler(this, 1));
+        ViewExtensions.setOnClick(ivLightSwitch, new ScreenLightClickHandler(this, 1));
         ShapeTextView tvLightOff = activityScreenLightBinding2.tvLightOff;
         Intrinsics.checkNotNullExpressionValue(tvLightOff, "tvLightOff");
-        ViewExtensions.setClickListener(tvLightOff, new ScreenLightClickHandler(this, 2));
+        ViewExtensions.setOnClick(tvLightOff, new ScreenLightClickHandler(this, 2));
     }
 }

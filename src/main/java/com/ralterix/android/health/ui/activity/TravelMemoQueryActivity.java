@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,8 +13,8 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoQueryBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import java.io.Serializable;
 
@@ -28,7 +29,7 @@ public final class TravelMemoQueryActivity extends BaseActivity {
     public static final int defaultValue = 0;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // i tracks the ID being checked, so the exception names the first missing view.
         View view = getLayoutInflater().inflate(2131492934, null, false);
         int i = 2131296783;
@@ -71,7 +72,7 @@ public final class TravelMemoQueryActivity extends BaseActivity {
         mDataBinding.tvTitle.setText("查看备忘录");
         ImageView ivBack = mDataBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new ActivityClickListener(this, 19));
+        ViewExtensions.setOnClick(ivBack, new ActivityClickListener(this, 19));
         ShapeTextView shapeTextView = mDataBinding.tvMemoTitle;
         String title = travelMemoBean != null ? travelMemoBean.getTitle() : null;
         if (title == null) {

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 import handler.VipBenefitsClickListener;
 import app.health.handler.VipBenefitsLifecycleCoroutine;
@@ -24,18 +28,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.adapter.VipBenefitsAdapter;
 import com.ralterix.android.health.databinding.ActivityVipBenefitsBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
-import utils.Intrinsics;
-import utils.ViewExtensions;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import ext.ViewExtensions;
+
+
 
 /**
  * Benefits screen with a benefits list, two pay options and an agreement checkbox. benefitsAdapter
@@ -56,9 +58,9 @@ public final class VipBenefitsActivity extends BaseActivity {
      */
     public VipBenefitsActivity() {
         Lazy lazy;
-        lazy = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 14));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 14));
         this.viewModel = lazy;
-        this.payHelper = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 15));
+        this.payHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(this, 15));
         this.payMethod = "1";
         this.selectedProduct = "";
     }
@@ -72,7 +74,7 @@ public final class VipBenefitsActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492935, null, false);
         int i = 2131296412;
         ShapeTextView btnConfirm = (ShapeTextView) ViewBindings.findChildViewById(view, 2131296412);
@@ -124,7 +126,7 @@ public final class VipBenefitsActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final void loadData() {
+    public final void initData() {
         // This is tied to the view model's scope, so it is cancelled when the view model is
         // cleared, not with the activity's lifecycle. The coroutine in initViews is tied to the
         // activity instead.
@@ -133,9 +135,9 @@ public final class VipBenefitsActivity extends BaseActivity {
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initImmersionBar() {
-        g i = m_2.a.b(this);
-        i.k(true);
-        i.e();
+        ImmersionBar i = ImmersionBar.with(this);
+        i.statusBarDarkFont(true);
+        i.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
@@ -177,7 +179,7 @@ public final class VipBenefitsActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final void initListeners() {
+    public final void initListener() {
         ActivityVipBenefitsBinding mDataBinding = this.binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -188,20 +190,20 @@ public final class VipBenefitsActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(rlPayWx, "rlPayWx");
         // Each pay option gets handlers on both its row and its checkbox (0 and 1 for the rows, 2
         // and 3 for the boxes), and each handler also receives the binding.
-        ViewExtensions.setClickListener(rlPayWx, new VipBenefitsClickListener(this, mDataBinding, 0));
+        ViewExtensions.setOnClick(rlPayWx, new VipBenefitsClickListener(this, mDataBinding, 0));
         RelativeLayout rlPayAli = mDataBinding.rlPayAli;
         Intrinsics.checkNotNullExpressionValue(rlPayAli, "rlPayAli");
-        ViewExtensions.setClickListener(rlPayAli, new VipBenefitsClickListener(this, mDataBinding, 1));
+        ViewExtensions.setOnClick(rlPayAli, new VipBenefitsClickListener(this, mDataBinding, 1));
         AppCompatCheckBox cbCheckWx = mDataBinding.cbCheckWx;
         Intrinsics.checkNotNullExpressionValue(cbCheckWx, "cbCheckWx");
-        ViewExtensions.setClickListener(cbCheckWx, new VipBenefitsClickListener(this, mDataBinding, 2));
+        ViewExtensions.setOnClick(cbCheckWx, new VipBenefitsClickListener(this, mDataBinding, 2));
         AppCompatCheckBox cbCheckAli = mDataBinding.cbCheckAli;
         Intrinsics.checkNotNullExpressionValue(cbCheckAli, "cbCheckAli");
-        ViewExtensions.setClickListener(cbCheckAli, new VipBenefitsClickListener(this, mDataBinding, 3));
+        ViewExtensions.setOnClick(cbCheckAli, new VipBenefitsClickListener(this, mDataBinding, 3));
         ShapeTextView btnConfirm = mDataBinding.btnConfirm;
         Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         // The confirm handler uses the two-argument constructor, with the binding first.
-        ViewExtensions.setClickListener(btnConfirm, new VipBenefitsClickListener(mDataBinding, this));
+        ViewExtensions.setOnClick(btnConfirm, new VipBenefitsClickListener(mDataBinding, this));
         VipBenefitsAdapter vipBenefitsAdapter = this.benefitsAdapter;
         // This needs the adapter created in initViews. Without it, the method throws "mAdapter"
         // instead of leaving g unset.

@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import java.text.SimpleDateFormat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import events.RefreshBloodPressureOxygenEvent;
 
 import handler.FragmentLazyInitializer;
@@ -34,31 +38,28 @@ import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel;
 
 import helper.PermissionDialogHelper;
 
-import f0.a_2;
 
 import ext.ViewExtensions;
 
-import i5.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import m4.d_2;
-import m4.e;
-import m4.j_2;
+import kotlin.LazyThreadSafetyMode;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class BloodOxygenFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
-    public final d_2 viewModel;
-    public final d_2 pageModel;
+    public final Lazy viewModel;
+    public final Lazy pageModel;
     public FragmentBloodOxygenBinding mDataBinding;
 
     public BloodOxygenFragment() {
-        e mode = e.SYNCHRONIZED;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // viewModel and pageModel are lazy. Nothing is built until getValue() is first called.
-        viewModel = a_2.K(mode, new FragmentLazyInitializer(this, 20));
+        viewModel = LazyKt.lazy(mode, new FragmentLazyInitializer(this, 20));
         // Lazy delegate that is created but never read
-        a_2.K(mode, new FragmentLazyInitializer(this, 21));
-        pageModel = a_2.K(mode, new FragmentLazyInitializer(this, 22));
+        LazyKt.lazy(mode, new FragmentLazyInitializer(this, 21));
+        pageModel = LazyKt.lazy(mode, new FragmentLazyInitializer(this, 22));
     }
 
     @Override
@@ -66,45 +67,45 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadFeedAd() {
+    public final void loadAd() {
         FragmentActivity fragmentActivity = requireActivity();
-        a_2.r(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding != null) {
             FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-            a_2.r(frameLayout, "flBloodOxygenFeedad");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
             PermissionDialogHelper.loadFeedAd(fragmentActivity, frameLayout, null, 28);
         } else {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override
-    public final void loadMonthData() {
+    public final void loadData() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         // Every method that reads mDataBinding needs onCreateView to have finished. When it is
         // null, a_2.Q is called with the field name and the method ends by throwing.
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentBloodOxygenBinding.calendarView.getCurYear();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentBloodOxygenBinding2.calendarView.getCurMonth();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding3 = this.mDataBinding;
         if (fragmentBloodOxygenBinding3 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentBloodOxygenBinding3.calendarView.getCurDay();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding4 = this.mDataBinding;
         if (fragmentBloodOxygenBinding4 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The title is built from the calendar's current year and month, with the month passed
@@ -113,67 +114,67 @@ public final class BloodOxygenFragment extends BaseFragment {
         fragmentBloodOxygenBinding4.tvAllBloodOxygenDay.setText(title);
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding5 = this.mDataBinding;
         if (fragmentBloodOxygenBinding5 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CalendarView calendarView = fragmentBloodOxygenBinding5.calendarView;
         // The month key is built from the calendar's current year and month, so the data that
         // loads always matches the month shown in the title above.
-        String monthKey = CalendarUtils.buildMonthKey(calendarView.getCurYear(), calendarView.getCurMonth());
+        String monthKey = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         // The load runs in the view model's scope, so it is cancelled when that view model is
         // cleared. The first call to viewModel.getValue() creates the view model.
         T.a_2.y(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), null, 0, new LoadBloodOxygenTask(this, monthKey, false, null), 3);
     }
 
     @Override
-    public final void showFeedAd() {
+    public final void showAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        a_2.r(frameLayout, "flBloodOxygenFeedad");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // The container is made visible (0 is View.VISIBLE) before the ad is loaded into it.
         // loadFeedAd loads without changing visibility.
         frameLayout.setVisibility(0);
         FragmentActivity fragmentActivity = requireActivity();
-        a_2.r(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 != null) {
             FrameLayout frameLayout2 = fragmentBloodOxygenBinding2.flBloodOxygenFeedad;
-            a_2.r(frameLayout2, "flBloodOxygenFeedad");
+            Intrinsics.checkNotNullExpressionValue(frameLayout2, "flBloodOxygenFeedad");
             PermissionDialogHelper.loadFeedAd(fragmentActivity, frameLayout2, null, 28);
         } else {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override
-    public final void releaseFeedAd() {
+    public final void hideAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        a_2.r(frameLayout, "flBloodOxygenFeedad");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // The container is hidden first and then emptied, so a later showFeedAd starts with no old
         // ad views.
-        ViewExtensions.hide(frameLayout);
+        ViewExtensions.gone(frameLayout);
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 != null) {
             fragmentBloodOxygenBinding2.flBloodOxygenFeedad.removeAllViews();
         } else {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each lookup sets i to the ID it is about to search for, so if one view is missing the
         // exception names that view's resource. The binding is assigned only when every view is
         // found, so mDataBinding stays null if inflation of this layout fails.
@@ -236,56 +237,61 @@ public final class BloodOxygenFragment extends BaseFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public final boolean useEventBus() {
+        return true;
+    }
+
     /**
      * The event is delivered on the main thread because the handler reads the calendar view.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureOxygenEvent(RefreshBloodPressureOxygenEvent event) {
-        a_2.s(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        j_2 holder = CalendarUtils.lazyHolder;
+        SimpleDateFormat holder = CalendarUtils.dateFormat;
         CalendarView calendarView = fragmentBloodOxygenBinding.calendarView;
-        String monthKey = CalendarUtils.buildMonthKey(calendarView.getCurYear(), calendarView.getCurMonth());
+        String monthKey = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         T.a_2.y(ViewModelKt.getViewModelScope((BloodOxygenViewModel) viewModel.getValue()), null, 0, new LoadBloodOxygenTask(this, monthKey, false, null), 3);
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         if (fragmentBloodOxygenBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Views looked up with findViewById are null-checked, and a listener is attached only if
         // the view is present.
         View viewFindViewById = fragmentBloodOxygenBinding.rootView.findViewById(2131298158);
         if (viewFindViewById != null) {
-            ViewExtensions.setClickAction(viewFindViewById, new FragmentClickHandler(this, 0));
+            ViewExtensions.setOnClick(viewFindViewById, new FragmentClickHandler(this, 0));
         }
         ImageView ivBloodOxygenLastMonth = fragmentBloodOxygenBinding.ivBloodOxygenLastMonth;
-        a_2.r(ivBloodOxygenLastMonth, "ivBloodOxygenLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivBloodOxygenLastMonth, "ivBloodOxygenLastMonth");
         // The second argument tells the two month buttons apart: 0 is used for the last-month
         // image and 1 for the next-month image. Both handlers get the binding rather than the
         // fragment.
-        ViewExtensions.setClickAction(ivBloodOxygenLastMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 0));
+        ViewExtensions.setOnClick(ivBloodOxygenLastMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 0));
         ImageView ivBloodOxygenNextMonth = fragmentBloodOxygenBinding.ivBloodOxygenNextMonth;
-        a_2.r(ivBloodOxygenNextMonth, "ivBloodOxygenNextMonth");
-        ViewExtensions.setClickAction(ivBloodOxygenNextMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 1));
+        Intrinsics.checkNotNullExpressionValue(ivBloodOxygenNextMonth, "ivBloodOxygenNextMonth");
+        ViewExtensions.setOnClick(ivBloodOxygenNextMonth, new MonthSwitchClickHandler(fragmentBloodOxygenBinding, 1));
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.mDataBinding;
         if (fragmentBloodOxygenBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This is the same ID that onCreateView requires for ivTime, so after a successful inflate
         // this lookup finds the view.
         View viewFindViewById2 = fragmentBloodOxygenBinding2.rootView.findViewById(2131296832);
         if (viewFindViewById2 != null) {
-            ViewExtensions.setClickAction(viewFindViewById2, new FragmentClickHandler(this, 1));
+            ViewExtensions.setOnClick(viewFindViewById2, new FragmentClickHandler(this, 1));
         }
         // Selecting a date on the calendar is routed through HealthCallbackAdapter with 2 as its
         // second argument.

@@ -1,9 +1,13 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import H2.LoadDataAction;
 import H2.ButtonClickListener;
 import H2.LoadResultAction;
-import H2.ViewModelInitializer;
+import tasks.ViewModelInitializer;
 
 import I4.Dispatchers;
 
@@ -25,12 +29,10 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.databinding.FragmentBloodPressureTestBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import d2.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
-import f0.Intrinsics;
 
-import m4.Lazy;
-import m4.LazyThreadSafetyMode;
+
 
 import T.BuildersKt;
 
@@ -45,7 +47,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
      * Built once on first access; SYNCHRONIZED makes concurrent first accesses share a single
      * instance.
      */
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 6));
 
     // Switches from the start view to the result view and loads the result in the background
     public static final void showResultState(BloodPressureTestFragment fragment) {
@@ -58,7 +60,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
         // changes.
         LinearLayout linearLayout = binding.mustStartViewAny;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mustStartViewAny");
-        f0.ViewExtensions.hide(linearLayout);
+        ext.ViewExtensions.gone(linearLayout);
         View view = binding.mustResultViewAny;
         Intrinsics.checkNotNullExpressionValue(view, "mustResultViewAny");
         // 0 is View.VISIBLE; the result area is shown before loading starts, and the reload button
@@ -66,7 +68,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
         view.setVisibility(0);
         ShapeTextView shapeTextView = binding.mustReloadAny;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mustReloadAny");
-        f0.ViewExtensions.hide(shapeTextView);
+        ext.ViewExtensions.gone(shapeTextView);
         // Launched in the fragment's lifecycle scope, so the load is cancelled when that lifecycle
         // is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.b, 0, new LoadResultAction(binding, null), 2);
@@ -92,11 +94,11 @@ public final class BloodPressureTestFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // The ad is placed inside flAd; this needs the binding, so it works only after
         // onCreateView.
-        PermissionDialogHelper.showAd(activityExt, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activityExt, frameLayout, null, 28);
     }
 
     @Override
-    public final void onLazyLoad() {
+    public final void loadData() {
     }
 
     @Override
@@ -212,7 +214,7 @@ public final class BloodPressureTestFragment extends BaseFragment {
     }
 
     @Override
-    public final void setListeners() {
+    public final void bindListeners() {
         FragmentBloodPressureTestBinding binding = this.mDataBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -222,12 +224,12 @@ public final class BloodPressureTestFragment extends BaseFragment {
         ImageView imageView = binding.mustDescAny;
         Intrinsics.checkNotNullExpressionValue(imageView, "mustDescAny");
         // The three listeners differ only in the index passed with this: 0, 1 and 2.
-        f0.ViewExtensions.setClickListener(imageView, new ButtonClickListener(this, 0));
+        ext.ViewExtensions.setOnClick(imageView, new ButtonClickListener(this, 0));
         ShapeTextView shapeTextView = binding.mustStartAny;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "mustStartAny");
-        f0.ViewExtensions.setClickListener(shapeTextView, new ButtonClickListener(this, 1));
+        ext.ViewExtensions.setOnClick(shapeTextView, new ButtonClickListener(this, 1));
         ShapeTextView shapeTextView2 = binding.mustReloadAny;
         Intrinsics.checkNotNullExpressionValue(shapeTextView2, "mustReloadAny");
-        f0.ViewExtensions.setClickListener(shapeTextView2, new ButtonClickListener(this, 2));
+        ext.ViewExtensions.setOnClick(shapeTextView2, new ButtonClickListener(this, 2));
     }
 }
