@@ -12,11 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewCameraBinding;
@@ -160,7 +160,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
      */
     public void requestCameraPermission() {
         CameraPermissionAction cameraPermissionAction = new CameraPermissionAction(this, 15);
-        boolean hasPermission = f.k(this, "android.permission.CAMERA");
+        boolean hasPermission = ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
         if (hasPermission) {
             cameraPermissionAction.invoke();
             return;
