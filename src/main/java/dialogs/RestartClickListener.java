@@ -55,12 +55,13 @@ public final class RestartClickListener implements Function1<View, Unit> {
 
     /**
      * Beats per minute in brightness samples taken at the given times (ms): a beat is each rise
-     * through the middle of the signal, past a tenth of its range to ignore noise. 0 when the
-     * samples hold no pulse.
+     * through the middle of the signal, past a tenth of its range to ignore noise, and the rate
+     * is taken from the time between the first and the last beat. 0 when the samples hold no
+     * pulse.
      */
     public static int heartRate(List<Long> times, List<Double> levels) {
         int n = levels.size();
-        if (n < 2 || times.get(n - 1) <= times.get(0)) {
+        if (n < 2) {
             return 0;
         }
         double min = levels.get(0);
@@ -77,16 +78,25 @@ public final class RestartClickListener implements Function1<View, Unit> {
             return 0;
         }
         int beats = 0;
+        long firstBeat = 0;
+        long lastBeat = 0;
         boolean low = false;
-        for (double level : levels) {
+        for (int i = 0; i < n; i++) {
+            double level = levels.get(i);
             if (level < mean - band) {
                 low = true;
             } else if (low && level > mean + band) {
                 low = false;
-                beats++;
+                lastBeat = times.get(i);
+                if (beats++ == 0) {
+                    firstBeat = lastBeat;
+                }
             }
         }
-        return (int) Math.round(beats * 60000.0 / (times.get(n - 1) - times.get(0)));
+        if (beats < 2) {
+            return 0;
+        }
+        return (int) Math.round((beats - 1) * 60000.0 / (lastBeat - firstBeat));
     }
 
     static final class Measurement extends CountDownTimer implements Camera.PreviewCallback {
