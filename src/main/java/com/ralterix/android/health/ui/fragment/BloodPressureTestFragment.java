@@ -9,7 +9,10 @@ import H2.ButtonClickListener;
 import H2.LoadResultAction;
 import tasks.ViewModelInitializer;
 
-import I4.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +37,6 @@ import helper.PermissionDialogHelper;
 
 
 
-import T.BuildersKt;
 
 /**
  * Switches from the start view to the result view and loads the result in the background; also
@@ -71,13 +73,13 @@ public final class BloodPressureTestFragment extends BaseFragment {
         ext.ViewExtensions.gone(shapeTextView);
         // Launched in the fragment's lifecycle scope, so the load is cancelled when that lifecycle
         // is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.b, 0, new LoadResultAction(binding, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadResultAction(binding, null));
     }
 
     @Override
     public final void initView() {
         // Data loading runs in the lifecycle scope rather than blocking view setup.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadDataAction(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataAction(this, null));
     }
 
     @Override
