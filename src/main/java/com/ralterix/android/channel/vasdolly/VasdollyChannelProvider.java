@@ -1,19 +1,17 @@
 package com.ralterix.android.channel.vasdolly;
 
-import kotlin.jvm.internal.Intrinsics;
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
+import utils.ViewClickUtils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bumptech.glide.ApkChannelReader;
-import com.bumptech.glide.ZipCommentReader;
-
 import channel.ChannelProviderHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import apk.ApkSignatureNotFoundException;
 
@@ -27,11 +25,10 @@ import java.util.Map;
 import config.ChannelFlags;
 
 /**
- * Resolves the app's channel string. The result is cached in VasdollyChannelProvider.cachedChannel, so the
+ * Resolves the app's channel string. The result is cached in ViewClickUtils.cachedChannel, so the
  * APK is read at most once while that field stays set.
  */
 public final class VasdollyChannelProvider implements ChannelProviderHolder {
-    public static String cachedChannel;
     public final Context context;
 
     public VasdollyChannelProvider(Context context) {
@@ -46,7 +43,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
         ByteBuffer byteBufferById;
         Map<Integer, ByteBuffer> idValueMap;
         Context context = this.context;
-        if (VasdollyChannelProvider.cachedChannel == null) {
+        if (ViewClickUtils.cachedChannel == null) {
             String apkPath = null;
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -56,7 +53,8 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
-            File file = new File(apkPath);
+            // Without a known APK path, nothing is read and the channel is "001".
+            File file = new File(apkPath == null ? "" : apkPath);
             System.out.println("try to read channel info from apk : " + file.getAbsolutePath());
             String channel;
             if (file.exists() && file.isFile()) {
@@ -128,10 +126,10 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             }
             // The channel is cached even when it is empty, so later calls skip the APK read and
             // return "001".
-            VasdollyChannelProvider.cachedChannel = channel;
+            ViewClickUtils.cachedChannel = channel;
         }
-        String cachedChannel = VasdollyChannelProvider.cachedChannel;
-        return cachedChannel == null || StringChecks.isBlank(cachedChannel) ? "001" : cachedChannel;
+        String cachedChannel = ViewClickUtils.cachedChannel;
+        return cachedChannel == null || StringsKt.isBlank(cachedChannel) ? "001" : cachedChannel;
     }
 
     /**

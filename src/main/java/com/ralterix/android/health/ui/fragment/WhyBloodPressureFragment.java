@@ -1,5 +1,8 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -48,12 +51,10 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 
-import launcher.ActivityLauncher;
 
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import concurrent.CoroutineLauncher;
 
 /**
  * Screen with a month calendar, recent-week figures and an ad slot. binding is set only in
@@ -105,7 +106,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
         // The label on g comes from todayText(), not from the calendar, so it shows today even
         // when the calendar is on another month.
-        String todayText = ActivityLauncher.todayText();
+        String todayText = CalendarUtils.todayText();
         fragmentWhyBloodPressureBinding4.g.setText(todayText);
     }
 
@@ -315,7 +316,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * the view models. They do not wait on each other, and results may arrive in any order.
      */
     public final void loadData() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), null, 0, new BloodPressureDataLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureDataLoader(this, null));
 
         // The week range is worked out once per call, so the start and end strings stay consistent
         // with each other.
@@ -325,7 +326,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
 
         // Both later loads use the same BloodPressureViewModel instance and scope.
         Lazy deferredSugarRecentWeekly = this.bloodPressureViewModel;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null));
 
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
@@ -342,7 +343,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         }
         final String monthString = CalendarUtils.formatYearMonth(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodPressureCalendarLoader(this, monthString, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureCalendarLoader(this, monthString, false, null));
     }
 
 }
