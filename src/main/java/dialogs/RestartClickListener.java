@@ -145,8 +145,9 @@ public final class RestartClickListener implements Function1<View, Unit> {
 
         @Override // android.os.CountDownTimer
         public void onTick(long millisUntilFinished) {
+            // After onDestroy the camera is released and must not be touched again.
             if (this.activity.isDestroyed()) {
-                stop();
+                cancel();
                 return;
             }
             int seconds = (int) ((millisUntilFinished + 999) / 1000);
@@ -155,10 +156,10 @@ public final class RestartClickListener implements Function1<View, Unit> {
 
         @Override // android.os.CountDownTimer
         public void onFinish() {
-            stop();
             if (this.activity.isDestroyed()) {
                 return;
             }
+            stop();
             this.binding.mustTimerText.setText(R.string.bp_test_done);
             int bpm = heartRate(this.times, this.levels);
             if (bpm > 0) {

@@ -1,13 +1,14 @@
 package com.ralterix.android.health.ui.activity.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -42,10 +44,14 @@ public class BloodPressureTestNewTest {
         assertEquals(BloodPressureTestNewActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The entry screen's Start opens the camera screen; back closes it. */
+    /** The entry screen's description shows the test notes, Start opens the camera screen, back closes it. */
     @Test
-    public void entryStartOpensCameraAndBackCloses() {
+    public void entryNotesStartAndBack() {
         BloodPressureTestNewActivity activity = Robolectric.buildActivity(BloodPressureTestNewActivity.class).setup().get();
+
+        activity.binding.mustDescAny.performClick();
+        TextView notes = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.bp_test_notes), notes.getText().toString());
 
         activity.binding.mustStartAny.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -95,5 +101,22 @@ public class BloodPressureTestNewTest {
 
         controller.destroy();
         assertTrue(shadowOf(activity.camera).isReleased());
+    }
+
+    /** Cancel closes the explanation without the camera; a refused request says why and opens no camera. */
+    @Test
+    public void refusedPermissionOpensNoCamera() {
+        BloodPressureTestNewCameraActivity activity = Robolectric.buildActivity(BloodPressureTestNewCameraActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+
+        activity.binding.rootView.findViewById(R.id.preview_overlay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1});
+
+        assertNull(activity.camera);
+        assertEquals(activity.getString(R.string.bp_test_camera_denied), ShadowToast.getTextOfLatestToast());
     }
 }
