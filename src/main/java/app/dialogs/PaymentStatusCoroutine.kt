@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-import result.ApiResult
-import result.ApiSuccess
+import result.Result as ApiResult
+import result.Success as ApiSuccess
 import vip.VipStateHolder
 import prefs.SpPrefs
 import events.VipEventPoster

@@ -9,6 +9,7 @@ import result.Failure
 import result.Success
 import java.util.HashMap
 import utils.CalendarUtils
+import com.ralterix.android.health.veiwmodel.fetchSugar
 
 /**
  * Marks every returned day on the calendar. Only when initialLoad is false does it also fill the
