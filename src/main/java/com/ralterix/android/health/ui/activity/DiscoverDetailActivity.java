@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,8 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import chromeclient.DiscoverWebChromeClient;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityDiscoverDetailBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.views.SimpleWebView;
@@ -25,15 +25,14 @@ import java.io.Serializable;
 
 import listener.BackClickListener;
 
-import permission.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import runtime.RuntimeHelper;
 
 import text.StringUtils;
 
-import util.KtHelper;
 
-import viewext.ViewClickUtils;
+import ext.ViewExtensions;
 
 import webclient.DiscoverWebViewClient;
 
@@ -61,7 +60,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
      * after it are not checked.
      */
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492913, null, false);
         // Id of the child view being looked up, reported if it is missing
         int missingId = 2131296783;
@@ -75,7 +74,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                 if (webContainer != null) {
                     LinearLayout root = (LinearLayout) view;
                     this.mDataBinding = new ActivityDiscoverDetailBinding(root, ivBack, tvTitle, webContainer);
-                    KtHelper.checkNotNullExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -104,7 +103,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         if (discoverBean.getTitle().length() > 0) {
             ActivityDiscoverDetailBinding activityDiscoverDetailBinding = this.mDataBinding;
             if (activityDiscoverDetailBinding == null) {
-                KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             activityDiscoverDetailBinding.tvTitle.setText(discoverBean.getTitle());
@@ -115,7 +114,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
             if (13 <= length && length < 15) {
                 ActivityDiscoverDetailBinding activityDiscoverDetailBinding3 = this.mDataBinding;
                 if (activityDiscoverDetailBinding3 == null) {
-                    KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityDiscoverDetailBinding3.tvTitle.setTextSize(22.0f);
@@ -124,7 +123,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                 if (15 <= length2 && length2 < 17) {
                     ActivityDiscoverDetailBinding activityDiscoverDetailBinding4 = this.mDataBinding;
                     if (activityDiscoverDetailBinding4 == null) {
-                        KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     activityDiscoverDetailBinding4.tvTitle.setTextSize(20.0f);
@@ -133,7 +132,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                     if (17 <= length3 && length3 < 19) {
                         ActivityDiscoverDetailBinding activityDiscoverDetailBinding5 = this.mDataBinding;
                         if (activityDiscoverDetailBinding5 == null) {
-                            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                         activityDiscoverDetailBinding5.tvTitle.setTextSize(18.0f);
@@ -149,7 +148,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
             // webView only exists after initView has run. If initData runs first, this throws.
             SimpleWebView simpleWebView = this.webView;
             if (simpleWebView == null) {
-                KtHelper.throwUninitializedPropertyAccessException("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
             simpleWebView.loadUrl(StringUtils.newBuilder(host, "/article/html/").append(discoverBean.getId()).toString());
@@ -157,55 +156,55 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
     }
 
     @Override
-    public final void initStatusBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+    public final void initImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         // mDataBinding is set in createView. Reaching this before createView throws.
         ActivityDiscoverDetailBinding activityDiscoverDetailBinding = this.mDataBinding;
         if (activityDiscoverDetailBinding == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBack = activityDiscoverDetailBinding.ivBack;
-        KtHelper.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewClickUtils.click(ivBack, new BackClickListener(this, 11));
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+        ViewExtensions.setOnClick(ivBack, new BackClickListener(this, 11));
         // The web view is built in code here, not taken from the layout. initData depends on this
         // method having run.
         this.webView = new SimpleWebView(this, 0);
         this.webView.setWebChromeClient(new DiscoverWebChromeClient(this, 3));
         SimpleWebView simpleWebView2 = this.webView;
         if (simpleWebView2 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         simpleWebView2.setWebViewClient(new DiscoverWebViewClient(this, 1));
         SimpleWebView simpleWebView3 = this.webView;
         if (simpleWebView3 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // 130 is View.FOCUS_DOWN.
         simpleWebView3.requestFocus(130);
         SimpleWebView simpleWebView4 = this.webView;
         if (simpleWebView4 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         simpleWebView4.getSettings().setSupportZoom(false);
         ActivityDiscoverDetailBinding activityDiscoverDetailBinding2 = this.mDataBinding;
         if (activityDiscoverDetailBinding2 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         SimpleWebView simpleWebView5 = this.webView;
         if (simpleWebView5 == null) {
-            KtHelper.throwUninitializedPropertyAccessException("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             throw null;
         }
         // The container receives the web view only after its clients and zoom setting are applied.

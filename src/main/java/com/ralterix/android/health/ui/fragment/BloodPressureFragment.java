@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
+import java.text.SimpleDateFormat;
 import app.health.handler.HealthCallbackAdapter;
 import handler.LazyInitializer;
 
@@ -12,8 +13,8 @@ import tasks.SetupDataTask;
 
 import utils.CalendarUtils;
 
-import events.BloodOxygenEvent;
-import events.BloodPressureSugarEvent;
+import events.RefreshBloodPressureOxygenEvent;
+import events.RefreshBloodPressureSugarEvent;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -252,7 +253,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -262,7 +263,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupView() {
+    public final void initView() {
         // This must run first. It sets selectedRangeIndex to 0, so the first range fetch covers 7
         // days, and it needs the binding to exist.
         resetTypeTabs();
@@ -312,12 +313,12 @@ public final class BloodPressureFragment extends BaseFragment {
         // The VIP window is hidden only when the channel reads exactly "003" and the view exists
         // in this layout.
         if (Intrinsics.areEqual(channelProvider.readChannel(), "003") && vipWindow != null) {
-            ViewExtensions.hide(vipWindow);
+            ViewExtensions.gone(vipWindow);
         }
     }
 
     @Override
-    public final void setupData() {
+    public final void initData() {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentBloodPressureBinding binding = this.binding;
@@ -329,14 +330,14 @@ public final class BloodPressureFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(flBloodPressureFeedad, "flBloodPressureFeedad");
         // The ad is requested here once when data is set up. showFeedAd requests it again after
         // making the container visible.
-        PermissionDialogHelper.loadFeedAd$default(activity, flBloodPressureFeedad, null, 28);
+        PermissionDialogHelper.loadFeedAd(activity, flBloodPressureFeedad, null, 28);
         // This task is given the fragment's lifecycle scope, unlike the fetch tasks, which are
         // given the view model's scope.
         T.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SetupDataTask(this, null), 3);
     }
 
     @Override
-    public final void refreshHeader() {
+    public final void loadData() {
         FragmentBloodPressureBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -378,7 +379,7 @@ public final class BloodPressureFragment extends BaseFragment {
     }
 
     @Override
-    public final void showFeedAd() {
+    public final void showAd() {
         FragmentBloodPressureBinding binding = this.binding;
         FragmentBloodPressureBinding fragmentBloodPressureBinding = null;
         if (binding == null) {
@@ -400,11 +401,11 @@ public final class BloodPressureFragment extends BaseFragment {
         }
         FrameLayout flBloodPressureFeedad2 = fragmentBloodPressureBinding.flBloodPressureFeedad;
         Intrinsics.checkNotNullExpressionValue(flBloodPressureFeedad2, "flBloodPressureFeedad");
-        PermissionDialogHelper.loadFeedAd$default(activity, flBloodPressureFeedad2, null, 28);
+        PermissionDialogHelper.loadFeedAd(activity, flBloodPressureFeedad2, null, 28);
     }
 
     @Override
-    public final void hideFeedAd() {
+    public final void hideAd() {
         FragmentBloodPressureBinding binding = this.binding;
         FragmentBloodPressureBinding fragmentBloodPressureBinding = null;
         if (binding == null) {
@@ -413,7 +414,7 @@ public final class BloodPressureFragment extends BaseFragment {
         }
         FrameLayout flBloodPressureFeedad = binding.flBloodPressureFeedad;
         Intrinsics.checkNotNullExpressionValue(flBloodPressureFeedad, "flBloodPressureFeedad");
-        ViewExtensions.hide(flBloodPressureFeedad);
+        ViewExtensions.gone(flBloodPressureFeedad);
         FragmentBloodPressureBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -500,7 +501,7 @@ public final class BloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             binding = null;
         }
-        m4.j_2 sharedState = CalendarUtils.sharedState;
+        SimpleDateFormat sharedState = CalendarUtils.dateFormat;
         // Records are fetched for the calendar's current year and month. After that, the
         // statistics for the selected recent range are fetched.
         String yearMonth = CalendarUtils.formatYearMonth(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth());
@@ -517,7 +518,7 @@ public final class BloodPressureFragment extends BaseFragment {
         }
         // The first and second values of the pair are passed on in that order as the two bounds of
         // the range.
-        Pair pair = CalendarUtils.getRecentDateRange(days);
+        Pair pair = CalendarUtils.getRecentRange(days);
         T.a_2.y(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new FetchRangeStatisticsTask(this, (String) pair.getFirst(), (String) pair.getSecond(), null), 3);
     }
 
@@ -545,13 +546,13 @@ public final class BloodPressureFragment extends BaseFragment {
 
     @RequiresApi(api = 26)
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public final void onRefreshBloodOxygenEvent(BloodOxygenEvent event) {
+    public final void onRefreshBloodOxygenEvent(RefreshBloodPressureOxygenEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
     }
 
     @RequiresApi(api = 26)
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureData();
     }

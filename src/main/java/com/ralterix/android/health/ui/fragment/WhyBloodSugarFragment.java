@@ -1,6 +1,5 @@
 package com.ralterix.android.health.ui.fragment;
 
-import format.DateFormats;
 
 import app.health.handler.HealthCallbackAdapter;
 
@@ -11,7 +10,7 @@ import app.health.tasks.WhyBloodSugarBindingHandler;
 import app.health.tasks.WhyBloodSugarClickHandler;
 import app.health.tasks.WhyBloodSugarMmolLoader;
 
-import calendar.CalendarUtils;
+import utils.CalendarUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,9 +32,9 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
-import extensions.ViewExtensions;
+import ext.ViewExtensions;
 
 import launcher.ActivityLauncher;
 
@@ -50,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.text.SimpleDateFormat;
 
-import event.RefreshBloodPressureSugarEvent;
+import events.RefreshBloodPressureSugarEvent;
 
 /**
  * Month-calendar screen for blood sugar with a banner ad slot. It reloads all of its data whenever
@@ -73,7 +72,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     public FragmentWhyBloodSugarBinding binding;
 
     @Override
-    public final void destroyAd() {
+    public final void hideAd() {
         // Hides the container and then drops its children, so a later showAd loads into an empty
         // container.
         FragmentWhyBloodSugarBinding mDataBinding = binding;
@@ -83,7 +82,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         }
         FrameLayout adContainer = mDataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
-        ViewExtensions.hide(adContainer);
+        ViewExtensions.gone(adContainer);
         FragmentWhyBloodSugarBinding mDataBinding2 = binding;
         if (mDataBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -182,7 +181,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void initDateText() {
+    public final void initView() {
         final FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -191,13 +190,13 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         mDataBinding.calendarView.getCurYear();
         mDataBinding.calendarView.getCurMonth();
         mDataBinding.calendarView.getCurDay();
-        SimpleDateFormat dateFormat = DateFormats.dateFormat;
+        SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
         final String dateText = ActivityLauncher.getDateText();
         mDataBinding.tvDate.setText(dateText);
     }
 
     @Override
-    public final void initListeners() {
+    public final void bindListeners() {
         final FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -236,7 +235,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         FrameLayout adContainer = mDataBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         // Issues the same banner load as showAd, but does not change the container's visibility.
-        PermissionDialogHelper.loadBanner(requireActivity, adContainer, null, 28);
+        PermissionDialogHelper.loadBannerAd(requireActivity, adContainer, null, 28);
     }
 
     @Override
@@ -252,7 +251,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         T.a_2.y(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), null, 0, new WhyBloodSugarMmolLoader(this, null), 3);
         // The pair's first value is the start of the range and the second is the end. Both are
         // passed to the count loader in that order.
-        Pair<String, String> weeklyDateRange = CalendarUtils.getDateRange(7L);
+        Pair<String, String> weeklyDateRange = CalendarUtils.getRecentRange(7L);
         String fromDate = weeklyDateRange.getFirst();
         String toDate = weeklyDateRange.getSecond();
         T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCountLoader(this, fromDate, toDate, null), 3);
@@ -289,7 +288,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         }
         FrameLayout adContainer2 = mDataBinding2.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer2, "flAd");
-        PermissionDialogHelper.loadBanner(requireActivity, adContainer2, null, 28);
+        PermissionDialogHelper.loadBannerAd(requireActivity, adContainer2, null, 28);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity.test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,15 +9,14 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import listener.ActivityClickListener;
 
-import util.Intrinsics;
-import util.ViewExtensions;
+
+import ext.ViewExtensions;
 
 /**
  * Entry screen of the blood-pressure test. It inflates its layout by hand, hides the title bar and
@@ -26,7 +26,7 @@ public final class BloodPressureTestNewActivity extends BaseActivity {
     public ActivityBloodPressureTestNewBinding binding;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean shouldShowTitleBar() {
+    public boolean showTitleBar() {
         return false;
     }
 
@@ -65,14 +65,14 @@ public final class BloodPressureTestNewActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initView() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+    public void initViews() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initClickListeners() {
+    public void initListener() {
         int i = 2;
         int i2 = 0;
 
@@ -86,12 +86,12 @@ public final class BloodPressureTestNewActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         // Each view gets its own listener index: 0 for back, 1 for desc and 2 for start. Keep each
         // view paired with its value.
-        ViewExtensions.setSafeClickListener(mustBackAny, new ActivityClickListener(this, i2));
+        ViewExtensions.setOnClick(mustBackAny, new ActivityClickListener(this, i2));
         TextView mustDescAny = activityBloodPressureTestNewBinding.mustDescAny;
         Intrinsics.checkNotNullExpressionValue(mustDescAny, "mustDescAny");
-        ViewExtensions.setSafeClickListener(mustDescAny, new ActivityClickListener(this, 1));
+        ViewExtensions.setOnClick(mustDescAny, new ActivityClickListener(this, 1));
         ShapeTextView mustStartAny = activityBloodPressureTestNewBinding.mustStartAny;
         Intrinsics.checkNotNullExpressionValue(mustStartAny, "mustStartAny");
-        ViewExtensions.setSafeClickListener(mustStartAny, new ActivityClickListener(this, i));
+        ViewExtensions.setOnClick(mustStartAny, new ActivityClickListener(this, i));
     }
 }

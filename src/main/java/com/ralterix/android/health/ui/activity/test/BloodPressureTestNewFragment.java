@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity.test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentBloodPressureTestNewBinding;
 import com.ralterix.android.health.ui.BaseFragment;
@@ -22,9 +23,8 @@ import helper.PermissionDialogHelper;
 
 import listener.FragmentClickListener;
 
-import util.Intrinsics;
-import util.StatusBarUtils;
-import util.ViewExtensions;
+
+import ext.ViewExtensions;
 
 /**
  * Fragment entry to the blood-pressure test. It binds its layout, pads for the status bar, loads a
@@ -66,7 +66,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public void applyStatusBarPadding() {
+    public void initView() {
         FragmentBloodPressureTestNewBinding fragmentBloodPressureTestNewBinding = this.binding;
         if (fragmentBloodPressureTestNewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -74,7 +74,7 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
         }
         View contentRoot = fragmentBloodPressureTestNewBinding.rootView.findViewById(R.id.content_root);
         // requireContext throws IllegalStateException if the fragment is not attached.
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         if (contentRoot != null) {
             ViewExtensions.setTopPadding(statusBarHeight, contentRoot);
         }
@@ -85,13 +85,13 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
         super.onResume();
         // The bar settings are reapplied on every resume, not once, so they come back each time
         // the fragment returns to the front.
-        g immersionBar = g.p(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public void loadBannerAd() {
+    public void loadAd() {
         FragmentBloodPressureTestNewBinding fragmentBloodPressureTestNewBinding = this.binding;
         if (fragmentBloodPressureTestNewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -102,12 +102,12 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
             // requireActivity throws IllegalStateException when the fragment is detached.
             FragmentActivity fragmentActivityRequireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-            PermissionDialogHelper.loadBanner$default(fragmentActivityRequireActivity, bannerContainer, null, 28);
+            PermissionDialogHelper.loadBannerAd(fragmentActivityRequireActivity, bannerContainer, null, 28);
         }
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public void initClickListeners() {
+    public void bindListeners() {
         int i = 0;
         int i2 = 1;
         FragmentBloodPressureTestNewBinding fragmentBloodPressureTestNewBinding = this.binding;
@@ -119,13 +119,13 @@ public final class BloodPressureTestNewFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(mustStartAny, "mustStartAny");
         // The start button uses index 0 and the music icon uses 1. Keep each view paired with its
         // value.
-        ViewExtensions.setSafeClickListener(mustStartAny, new FragmentClickListener(this, i));
+        ViewExtensions.setOnClick(mustStartAny, new FragmentClickListener(this, i));
 
         // ic_music is not in the binding. It is found from the root and gets no listener if it is
         // absent.
         View musicBookingAny = fragmentBloodPressureTestNewBinding.rootView.findViewById(R.id.ic_music);
         if (musicBookingAny != null) {
-            ViewExtensions.setSafeClickListener(musicBookingAny, new FragmentClickListener(this, i2));
+            ViewExtensions.setOnClick(musicBookingAny, new FragmentClickListener(this, i2));
         }
     }
 }
