@@ -30,7 +30,7 @@ class SendCodeTask(private val fragment: LoginMainFragment) {
                 model.viewModelScope.launch(block = codeSentBlock(model))
             }
             is Failure -> {
-                ToastUtils.show(fragment, result.error.errorMsg)
+                ToastUtils.show(fragment, result.error.message)
             }
         }
     }
