@@ -21,17 +21,17 @@ public final class DiscoverAdapter extends BaseQuickAdAdapter<DiscoverBean> {
     }
 
     @Override
-    public final int getViewType() {
+    public final int getItemType() {
         return 0;
     }
 
     @Override
-    public final int getLayoutRes() {
+    public final int getLayoutId() {
         return 2131493075;
     }
 
     @Override
-    public final void bindItem(BaseViewHolder holder, DiscoverBean discover) {
+    public final void convertItem(BaseViewHolder holder, DiscoverBean discover) {
         holder.setText(2131299486, discover.getTitle())
                 .setText(2131298432, discover.getIntro());
     }

@@ -18,9 +18,9 @@ import com.ralterix.android.health.views.SimpleWebView;
 import com.ralterix.android.repository.network.api.model.DiscoverBean;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
-import di.Koin;
+import org.koin.core.Koin;
 
-import inject.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.io.Serializable;
 
@@ -28,9 +28,7 @@ import listener.BackClickListener;
 
 import helper.PermissionDialogHelper;
 
-import runtime.RuntimeHelper;
 
-import text.StringUtils;
 
 
 import ext.ViewExtensions;
@@ -48,7 +46,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
     }
 
     /**
-     * Koin lookups go through the shared instance from RuntimeHelper. initData reads the host
+     * Koin lookups go through the shared global instance. initData reads the host
      * property from that same instance.
      */
     @Override
@@ -152,7 +150,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
                 throw null;
             }
-            simpleWebView.loadUrl(StringUtils.newBuilder(host, "/article/html/").append(discoverBean.getId()).toString());
+            simpleWebView.loadUrl(new StringBuilder(host).append("/article/html/").append(discoverBean.getId()).toString());
         }
     }
 
@@ -209,7 +207,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
             throw null;
         }
         // The container receives the web view only after its clients and zoom setting are applied.
-        activityDiscoverDetailBinding2.webContainer.g(simpleWebView5);
+        activityDiscoverDetailBinding2.webContainer.addWebView(simpleWebView5, false);
         PermissionDialogHelper.request(14, this, null, null);
     }
 }

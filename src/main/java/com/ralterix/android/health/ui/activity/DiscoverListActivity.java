@@ -20,21 +20,21 @@ import com.ralterix.android.health.databinding.FragmentDiscoverBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import handler.ActivityLazyInit;
 import handler.LoadDiscoverBlock;
 
-import helper.LoadMoreHelper;
 
 import java.util.ArrayList;
 
 
 
-import loadmore.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import helper.PermissionDialogHelper;
 
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 
 
@@ -70,14 +70,14 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            baseQuickAdapter.s(list);
+            baseQuickAdapter.setList(list);
         } else {
             BaseQuickAdapter baseQuickAdapter3 = activity.mAdapter;
             if (baseQuickAdapter3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            baseQuickAdapter3.c(list);
+            baseQuickAdapter3.addData(list);
         }
     }
 
@@ -92,13 +92,13 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
         }
         // This refresh-layout step runs before the state is examined. It therefore happens for
         // every state, known or not.
-        if (fragmentDiscoverBinding.refreshLayout.m()) {
+        if (fragmentDiscoverBinding.refreshLayout.isRefreshing()) {
             FragmentDiscoverBinding fragmentDiscoverBinding2 = activity.mDataBinding;
             if (fragmentDiscoverBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            fragmentDiscoverBinding2.refreshLayout.h();
+            fragmentDiscoverBinding2.refreshLayout.finishRefresh();
         }
         // This is a string switch: the hash picks a branch and equals confirms it. A string that
         // collides on hash but differs in text does nothing.
@@ -111,7 +111,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    baseQuickAdapter2.j().g();
+                    baseQuickAdapter2.getLoadMoreModule().loadMoreFail();
                 }
             } else if (str.equals("loadMoreEnd")) {
                 BaseQuickAdapter baseQuickAdapter3 = activity.mAdapter;
@@ -119,7 +119,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                LoadMoreHelper.loadMoreEnd(baseQuickAdapter3.j());
+                baseQuickAdapter3.getLoadMoreModule().loadMoreEnd(false);
             }
         } else if (str.equals("loadMoreComplete")) {
             BaseQuickAdapter baseQuickAdapter4 = activity.mAdapter;
@@ -127,7 +127,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            baseQuickAdapter4.j().e();
+            baseQuickAdapter4.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -143,7 +143,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
     }
 
     @Override
-    public final void onRefresh(SmartRefreshLayout refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         // The reset comes before loading, so the refreshed result replaces the list.
         this.pageIndex = 1;
@@ -228,13 +228,13 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        discoverListAdapter3.q(emptyView);
+        discoverListAdapter3.setEmptyView(emptyView);
         BaseQuickAdapter discoverListAdapter4 = this.mAdapter;
         if (discoverListAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        discoverListAdapter4.g = new androidx.core.view.inputmethod.a_2(this, 11);
+        discoverListAdapter4.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(this, 11));
         FragmentDiscoverBinding fragmentDiscoverBinding4 = this.mDataBinding;
         if (fragmentDiscoverBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -242,17 +242,17 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
         }
         // The activity itself is handed over here and again below. It implements both
         // OnRefreshListener and OnLoadMoreListener.
-        fragmentDiscoverBinding4.refreshLayout.W = this;
+        fragmentDiscoverBinding4.refreshLayout.setOnRefreshListener(this);
         if (discoverListAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        discoverListAdapter4.j().h = false;
+        discoverListAdapter4.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         BaseQuickAdapter discoverListAdapter6 = this.mAdapter;
         if (discoverListAdapter6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        discoverListAdapter6.j().i(this);
+        discoverListAdapter6.getLoadMoreModule().setOnLoadMoreListener(this);
     }
 }

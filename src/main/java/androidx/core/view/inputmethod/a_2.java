@@ -1,0 +1,40 @@
+package androidx.core.view.inputmethod;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ralterix.android.health.ui.activity.DiscoverDetailActivity;
+import com.ralterix.android.repository.network.api.model.DiscoverBean;
+
+/**
+ * Item click listener of the app's lists, by code (an app class that the build placed in this
+ * package). 11: an article row opens DiscoverDetailActivity with its DiscoverBean; rows of other
+ * kinds (ad rows) do nothing.
+ */
+public final class a_2 implements OnItemClickListener {
+    private final Activity activity;
+    private final int code;
+
+    public a_2(Activity activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        switch (code) {
+            case 11: {
+                Object item = adapter.getData().get(position);
+                if (item instanceof DiscoverBean) {
+                    activity.startActivity(new Intent(activity, DiscoverDetailActivity.class).putExtra("discoverBean", (DiscoverBean) item));
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralterix.android.health.ui.activity
+
+import android.view.View
+import androidx.core.view.inputmethod.a_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.health.handler.KnowledgeLoadMoreCoroutine
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.ralterix.android.health.adapter.DiscoverListAdapter
+import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.veiwmodel.UserInfoViewModel
+import com.ralterix.android.repository.network.api.model.DiscoverBean
+import kotlinx.coroutines.launch
+
+/**
+ * The articles of one category (Intent extra "category"), a page at a time through
+ * KnowledgeLoadMoreCoroutine: the end of the list loads the next page, a tap opens the article.
+ */
+class KnowledgeClassroomActivity : BaseActivity(), OnLoadMoreListener {
+    val viewModel: Lazy<UserInfoViewModel> = lazy { ViewModelProvider(this).get(UserInfoViewModel::class.java) }
+    var page = 1
+    val pageSize = 10
+    var category = 0
+    private val adapter = DiscoverListAdapter()
+
+    override fun createContentView(): View = RecyclerView(this).also {
+        it.layoutManager = LinearLayoutManager(this)
+        it.adapter = adapter
+    }
+
+    override fun initListener() {
+        adapter.setOnItemClickListener(a_2(this, 11))
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.setOnLoadMoreListener(this)
+    }
+
+    override fun initData() {
+        category = intent.getIntExtra("category", 0)
+        onLoadMore()
+    }
+
+    override fun onLoadMore() {
+        lifecycleScope.launch { KnowledgeLoadMoreCoroutine(this@KnowledgeClassroomActivity).load() }
+    }
+
+    fun setLoadState(state: String) {
+        when (state) {
+            "loadMoreComplete" -> adapter.loadMoreModule.loadMoreComplete()
+            "loadMoreEnd" -> adapter.loadMoreModule.loadMoreEnd(false)
+            "loadMoreFail" -> adapter.loadMoreModule.loadMoreFail()
+        }
+    }
+
+    /** The loaded page: page 1 replaces the list, later pages append. */
+    fun showList(list: List<DiscoverBean>) {
+        if (page == 1) adapter.setList(list) else adapter.addData(list)
+    }
+}
