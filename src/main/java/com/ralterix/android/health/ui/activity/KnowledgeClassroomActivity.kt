@@ -23,7 +23,7 @@ class KnowledgeClassroomActivity : BaseActivity(), OnLoadMoreListener {
     var page = 1
     val pageSize = 10
     var category = 0
-    private val adapter = DiscoverListAdapter()
+    val adapter = DiscoverListAdapter()
 
     override fun createContentView(): View = RecyclerView(this).also {
         it.layoutManager = LinearLayoutManager(this)
