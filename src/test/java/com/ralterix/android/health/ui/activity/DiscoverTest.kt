@@ -2,6 +2,7 @@ package com.ralterix.android.health.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.ralterix.android.health.adapter.BaseQuickAdAdapter
@@ -11,6 +12,7 @@ import com.ralterix.android.repository.network.Backend
 import com.ralterix.android.repository.network.api.model.DiscoverBean
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,7 +85,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun articleDetailShowsTitleAndPageAndBackCloses() {
+    fun articleDetailShowsTitleAndPageAndBackGoesBackThenCloses() {
         val bean = DiscoverBean(7, "血压知识：如何正确测量（十六字）", "", 1)
         val intent = Intent(RuntimeEnvironment.getApplication(), DiscoverDetailActivity::class.java).putExtra("discoverBean", bean)
         val activity = Robolectric.buildActivity(DiscoverDetailActivity::class.java, intent).setup().get()
@@ -92,6 +94,12 @@ class DiscoverTest {
         assertEquals(20f, title.textSize / activity.resources.displayMetrics.scaledDensity, 0.01f)
         assertEquals(backend.server.baseUrl() + "/article/html/7", shadowOf(activity.webView).lastLoadedUrl)
 
+        shadowOf(activity.webView).setCanGoBack(true)
+        activity.mDataBinding.ivBack.performClick()
+        assertEquals(1, shadowOf(activity.webView).goBackInvocations)
+        assertFalse(activity.isFinishing)
+        SystemClock.sleep(600)
+        shadowOf(activity.webView).setCanGoBack(false)
         activity.mDataBinding.ivBack.performClick()
         assertTrue(activity.isFinishing)
     }
