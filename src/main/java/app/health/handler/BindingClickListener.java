@@ -5,9 +5,13 @@ import androidx.viewbinding.ViewBinding;
 import app.health.callback.BindingCallback;
 
 import com.ralterix.android.health.ui.BaseActivity;
+import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
+import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.views.wheelpicker.custom.CustomWheelPickerView;
 
 /**
- * Only stores the binding, host and type. The class body declares no methods.
+ * Wheel listener of the add-record screens: type 0 sets the systolic pick, 1 the diastolic pick,
+ * 2 the sugar reading, from the row the wheel settled on, and re-classifies, as the galleries do.
  */
 public final class BindingClickListener implements BindingCallback {
     public final int type;
@@ -18,5 +22,30 @@ public final class BindingClickListener implements BindingCallback {
         this.type = type;
         this.binding = binding;
         this.host = host;
+    }
+
+    @Override
+    public final void didSelectItem(CustomWheelPickerView picker, int index) {
+        String text = picker.getAdapter().getItem(index).text;
+        switch (type) {
+            case 0: {
+                AddBloodPressureRecordActivity activity = (AddBloodPressureRecordActivity) host;
+                activity.defaultSystolicPick = Integer.parseInt(text);
+                activity.evaluate(activity.defaultSystolicPick, activity.defaultDiastolicPick);
+                break;
+            }
+            case 1: {
+                AddBloodPressureRecordActivity activity = (AddBloodPressureRecordActivity) host;
+                activity.defaultDiastolicPick = Integer.parseInt(text);
+                activity.evaluate(activity.defaultSystolicPick, activity.defaultDiastolicPick);
+                break;
+            }
+            default: {
+                AddBloodSugarRecordActivity activity = (AddBloodSugarRecordActivity) host;
+                activity.initialValue = Double.parseDouble(text);
+                activity.classifyBloodSugar(activity.initialValue);
+                break;
+            }
+        }
     }
 }

@@ -57,6 +57,8 @@ import kotlin.LazyThreadSafetyMode;
 
 public final class AddBloodSugarRecordActivity extends BaseActivity {
     public static final int STABLE = 0;
+    /** The name BloodSugarValueSelectListener reads STABLE under. */
+    public static final int defaultValue = STABLE;
     public ActivityAddBloodSugarRecordBinding mDataBinding;
     public final Lazy statusLazy;
     public final Lazy valueLazy;
