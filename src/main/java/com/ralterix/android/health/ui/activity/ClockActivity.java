@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -7,14 +8,13 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityClockBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import common.KotlinSupport;
-import common.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import listeners.ClockBackClickListener;
 
@@ -35,7 +35,7 @@ public final class ClockActivity extends BaseActivity {
         if (imageView != null) {
             FrameLayout root = (FrameLayout) viewInflate;
             this.binding = new ActivityClockBinding(root, imageView);
-            KotlinSupport.checkNotNullValue(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i3)));
@@ -47,22 +47,22 @@ public final class ClockActivity extends BaseActivity {
 
     @Override // com.ralterix.android.health.ui.BaseActivity
     public void initViews() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // binding is set by createContentView, which must run before initViews or this throws.
         ActivityClockBinding binding = this.binding;
         if (binding == null) {
-            KotlinSupport.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView mustBackAny = binding.mustBackAny;
-        KotlinSupport.checkNotNullValue(mustBackAny, "mustBackAny");
-        ViewExtensions.setClickListener(mustBackAny, new ClockBackClickListener(this, 10));
+        Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
+        ViewExtensions.setOnClick(mustBackAny, new ClockBackClickListener(this, 10));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean isToolbarEnabled() {
+    public boolean showTitleBar() {
         return false;
     }
 }

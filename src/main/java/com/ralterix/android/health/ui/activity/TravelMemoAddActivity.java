@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import handler.LazyFactory;
 import app.health.handler.TravelMemoSaveClickHandler;
 
@@ -16,13 +20,12 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoAddBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import java.io.Serializable;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+
 
 /**
  * Form to add or edit a memo. pageType and memo are filled from the launching intent in initViews,
@@ -33,7 +36,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
     /**
      * Built once, on first access, under a lock.
      */
-    public final Lazy presenter = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Lazy presenter = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new LazyFactory(this, 13));
     public int pageType;
     public TravelMemoBean memo;
@@ -41,7 +44,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
     public static final int defaultValue = 0;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public final View inflateLayout() {
+    public final View createContentView() {
         // i tracks the ID being checked, so the exception names the first required view that is
         // missing.
         View view = getLayoutInflater().inflate(2131492933, null, false);
@@ -83,10 +86,10 @@ public final class TravelMemoAddActivity extends BaseActivity {
         }
         ImageView ivBack = mDataBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewExtensions.setClickListener(ivBack, new TravelMemoSaveClickHandler(this, 0));
+        ViewExtensions.setOnClick(ivBack, new TravelMemoSaveClickHandler(this, 0));
         ShapeTextView tvMemoSave = mDataBinding.tvMemoSave;
         Intrinsics.checkNotNullExpressionValue(tvMemoSave, "tvMemoSave");
-        ViewExtensions.setClickListener(tvMemoSave, new TravelMemoSaveClickHandler(this, 1));
+        ViewExtensions.setOnClick(tvMemoSave, new TravelMemoSaveClickHandler(this, 1));
         // A missing "page_type" extra gives 0. Any value other than 0 shows the second title, but
         // only 1 fills the fields from memo.
         this.pageType = getIntent().getIntExtra("page_type", 0);

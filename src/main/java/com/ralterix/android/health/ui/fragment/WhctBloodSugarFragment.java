@@ -1,5 +1,10 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FragmentClickTask;
 import tasks.LoadBloodSugarTask;
 import tasks.LoadPressureSugarTask;
@@ -17,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.ralterix.android.health.R;
@@ -26,21 +31,21 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.ralterix.android.health.views.floatview.CustomFloatView;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
-import common.Pair;
-import dates.CalendarUtils;
+
+
+
+import utils.CalendarUtils;
 import display.DensityUtils;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import listeners.FloatViewClickTask;
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the blood sugar summary. Its loads start from refreshData and from RefreshEvent, not from
+ * Hosts the blood sugar summary. Its loads start from loadData and from RefreshBloodPressureSugarEvent, not from
  * initData. Every ad and listener method reads binding, so none of them may run before
  * onCreateView has assigned it.
  */
@@ -53,8 +58,8 @@ public final class WhctBloodSugarFragment extends BaseFragment {
      * SYNCHRONIZED means each view model is built at most once, on the first getValue() call, even
      * if two threads ask for it at the same moment.
      */
-    public final Lazy bloodPressureSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
-    public final Lazy bloodSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
+    public final Lazy bloodPressureSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 3));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 4));
 
     @Override
     public final void loadAd() {
@@ -63,11 +68,11 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.flAd;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -81,11 +86,11 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.flAd;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     @Override
-    public final void releaseAd() {
+    public final void hideAd() {
         FrameLayout frameLayout = binding.flAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // recycle runs while flAd still holds its children; removeAllViews then leaves the
@@ -153,7 +158,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
      * there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureSugarData();
     }
@@ -187,7 +192,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     /**
-     * Intentionally empty. Data for this screen is loaded by refreshData and the refresh event
+     * Intentionally empty. Data for this screen is loaded by loadData and the refresh event
      * instead.
      */
     @Override
@@ -196,7 +201,7 @@ public final class WhctBloodSugarFragment extends BaseFragment {
     }
 
     @Override
-    public final void refreshData() {
+    public final void loadData() {
         loadBloodPressureSugarData();
     }
 

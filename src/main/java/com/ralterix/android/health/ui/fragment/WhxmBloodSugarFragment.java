@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LoadBloodSugarDateTask;
 import tasks.LoadBloodSugarRecordsTask;
 import tasks.SugarClickTask;
@@ -21,7 +25,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,15 +33,15 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhxmBloodSugarBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
+
+
 import dispatchers.DispatcherRegistry;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import internal.DispatcherLoader;
 import scheduling.Scheduler;
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows today's blood sugar date and records, reloaded by initData and by every RefreshEvent.
+ * Shows today's blood sugar date and records, reloaded by initData and by every RefreshBloodPressureSugarEvent.
  * binding must be assigned in onCreateView before any other member reads it.
  */
 public final class WhxmBloodSugarFragment extends BaseFragment {
@@ -57,11 +61,11 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
      * SYNCHRONIZED ensures each view model is built once, on the first getValue() call, even under
      * concurrent access.
      */
-    public final Lazy bloodSugarViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
-    public final Lazy unusedViewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
+    public final Lazy unusedViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 8));
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -71,7 +75,7 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = this.binding.mustAdFl;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     /**
@@ -80,7 +84,7 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodSugarData();
     }

@@ -1,5 +1,6 @@
 package com.ralterix.android.health.ui.activity.test;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.hardware.Camera;
 import android.view.LayoutInflater;
@@ -16,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.f;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewCameraBinding;
 import com.ralterix.android.health.ui.BaseActivity;
@@ -36,9 +36,8 @@ import listener.CameraClickListener;
 import listener.CameraSurfaceCallback;
 import listener.PermissionDialogClickListener;
 
-import util.Intrinsics;
-import util.StatusBarUtils;
-import util.ViewExtensions;
+
+import ext.ViewExtensions;
 
 /**
  * Camera step of the test. It asks for camera permission, loads a banner and owns the Camera
@@ -52,7 +51,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     public ActivityBloodPressureTestNewCameraBinding binding;
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public boolean shouldShowTitleBar() {
+    public boolean showTitleBar() {
         return false;
     }
 
@@ -132,11 +131,11 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initView() {
+    public void initViews() {
 
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding = this.binding;
         // This throws if it runs before createContentView has assigned binding.
@@ -147,7 +146,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         // content_root gets a top padding equal to the status bar height. The null check skips
         // this step if the view is absent.
         View contentRoot = activityBloodPressureTestNewCameraBinding.rootView.findViewById(R.id.content_root);
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         if (contentRoot != null) {
             ViewExtensions.setTopPadding(statusBarHeight, contentRoot);
         }
@@ -177,12 +176,12 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         View viewFindViewById = viewInflate.findViewById(R.id.btn_confirm);
         // Both buttons are optional. A button that is not in the layout simply gets no listener.
         if (viewFindViewById != null) {
-            ViewExtensions.setSafeClickListener(viewFindViewById, new PermissionDialogClickListener(dialog, permissionCallback, i));
+            ViewExtensions.setOnClick(viewFindViewById, new PermissionDialogClickListener(dialog, permissionCallback, i));
         }
 
         View viewFindViewById2 = viewInflate.findViewById(R.id.btn_cancel);
         if (viewFindViewById2 != null) {
-            ViewExtensions.setSafeClickListener(viewFindViewById2, new DialogDismissListener(dialog, 6));
+            ViewExtensions.setOnClick(viewFindViewById2, new DialogDismissListener(dialog, 6));
         }
 
         dialog.setContentView(viewInflate);
@@ -194,7 +193,7 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void loadBannerAd() {
+    public void showAd() {
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding = this.binding;
         if (activityBloodPressureTestNewCameraBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -203,12 +202,12 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         // The banner loads only if the layout contains a banner_container.
         FrameLayout container = (FrameLayout) activityBloodPressureTestNewCameraBinding.rootView.findViewById(R.id.banner_container);
         if (container != null) {
-            PermissionDialogHelper.loadBanner$default(this, container, null, 28);
+            PermissionDialogHelper.loadBannerAd(this, container, null, 28);
         }
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity
-    public void initClickListeners() {
+    public void initListener() {
         int i = 0;
 
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding = this.binding;
@@ -220,10 +219,10 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(mustBackAny, "mustBackAny");
         // The back button uses index 0, desc uses 1 and the preview overlay uses 2. Keep each view
         // paired with its value.
-        ViewExtensions.setSafeClickListener(mustBackAny, new CameraClickListener(this, i));
+        ViewExtensions.setOnClick(mustBackAny, new CameraClickListener(this, i));
         TextView mustDescAny = activityBloodPressureTestNewCameraBinding.mustDescAny;
         Intrinsics.checkNotNullExpressionValue(mustDescAny, "mustDescAny");
-        ViewExtensions.setSafeClickListener(mustDescAny, new CameraClickListener(this, 1));
+        ViewExtensions.setOnClick(mustDescAny, new CameraClickListener(this, 1));
 
         ActivityBloodPressureTestNewCameraBinding activityBloodPressureTestNewCameraBinding2 = this.binding;
         if (activityBloodPressureTestNewCameraBinding2 == null) {
@@ -234,13 +233,13 @@ public final class BloodPressureTestNewCameraActivity extends BaseActivity {
         // absent.
         View previewOverlay = activityBloodPressureTestNewCameraBinding2.rootView.findViewById(R.id.preview_overlay);
         if (previewOverlay != null) {
-            ViewExtensions.setSafeClickListener(previewOverlay, new CameraClickListener(this, 2));
+            ViewExtensions.setOnClick(previewOverlay, new CameraClickListener(this, 2));
         }
 
         ShapeTextView mustRestartAny = activityBloodPressureTestNewCameraBinding.mustRestartAny;
         Intrinsics.checkNotNullExpressionValue(mustRestartAny, "mustRestartAny");
         // The restart listener receives the binding itself and this activity.
-        ViewExtensions.setSafeClickListener(mustRestartAny, new RestartClickListener(9, activityBloodPressureTestNewCameraBinding, this));
+        ViewExtensions.setOnClick(mustRestartAny, new RestartClickListener(9, activityBloodPressureTestNewCameraBinding, this));
 
         // Surface events of the preview SurfaceView reach CameraSurfaceCallback only after this
         // registration.
