@@ -7,7 +7,7 @@ import app.health.common.VipRefreshEvent
 import vip.VipStateHolder
 import prefs.SpPrefs
 import app.health.request.FetchVipInfoCall
-import app.health.result.Success
+import result.Success
 import app.health.util.ToastUtils
 import events.VipEventPoster
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
