@@ -353,60 +353,10 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                 Intrinsics.checkNotNullExpressionValue(mmolNum4, "getMmolNum(...)");
                 CalendarDialogs.showBloodSugarDialog(requireContext5, statusColor7, statusName7, mmolNum4);
                 return;
-            case 7:
-                Intrinsics.checkNotNullParameter(calendarScheme, "calendar");
-                if (!isClick) {
-                    WhyBloodPressureFragment whyBloodPressureFragment = (WhyBloodPressureFragment) this.target;
-                    FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = whyBloodPressureFragment.mDataBinding;
-                    if (fragmentWhyBloodPressureBinding != null) {
-                        fragmentWhyBloodPressureBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
-                        String dateStr8 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) whyBloodPressureFragment.bloodPressureViewModel.getValue()), null, 0, new BloodPressureCalendarLoader(whyBloodPressureFragment, dateStr8, true, null), 3);
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
-                    throw null;
-                }
-                if (!calendarScheme.hasRecord()) {
-                    return;
-                }
-                Context requireContext6 = ((WhyBloodPressureFragment) this.target).requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext(...)");
-                int statusColor8 = calendarScheme.statusColor;
-                String statusName8 = calendarScheme.statusName;
-                Intrinsics.checkNotNullExpressionValue(statusName8, "getStatusName(...)");
-                String sbpNum4 = calendarScheme.sbpNum;
-                Intrinsics.checkNotNullExpressionValue(sbpNum4, "getSbpNum(...)");
-                String dbpNum4 = calendarScheme.dbpNum;
-                Intrinsics.checkNotNullExpressionValue(dbpNum4, "getDbpNum(...)");
-                CalendarDialogs.showBloodPressureDialog(requireContext6, statusName8, sbpNum4, statusColor8, dbpNum4);
-                return;
-            // This branch catches every kind outside 0 to 7, not only the one intended for it.
+            // 7 WhyBloodPressureFragment and any other kind (WhyBloodSugarFragment): the home
+            // tab's pages, handled by WhyCalendarSelectListener.
             default:
-                Intrinsics.checkNotNullParameter(calendarScheme, "calendar");
-                if (!isClick) {
-                    WhyBloodSugarFragment whyBloodSugarFragment = (WhyBloodSugarFragment) this.target;
-                    FragmentWhyBloodSugarBinding fragmentWhyBloodSugarBinding = whyBloodSugarFragment.mDataBinding;
-                    if (fragmentWhyBloodSugarBinding != null) {
-                        fragmentWhyBloodSugarBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
-                        String dateStr9 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) whyBloodSugarFragment.bloodSugarViewModel.getValue()), null, 0, new BloodSugarCalendarLoader(whyBloodSugarFragment, dateStr9, true, null), 3);
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
-                    throw null;
-                }
-                if (!calendarScheme.hasRecord()) {
-                    return;
-                }
-                Context requireContext7 = ((WhyBloodSugarFragment) this.target).requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
-                int statusColor9 = calendarScheme.statusColor;
-                String statusName9 = calendarScheme.statusName;
-                Intrinsics.checkNotNullExpressionValue(statusName9, "getStatusName(...)");
-                String mmolNum5 = calendarScheme.mmolNum;
-                Intrinsics.checkNotNullExpressionValue(mmolNum5, "getMmolNum(...)");
-                CalendarDialogs.showBloodSugarDialog(requireContext7, statusColor9, statusName9, mmolNum5);
+                new WhyCalendarSelectListener(this.target, this.kind).onCalendarSelect(calendarScheme, isClick);
                 return;
         }
     }

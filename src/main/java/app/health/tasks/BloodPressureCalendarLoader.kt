@@ -1,5 +1,8 @@
 package app.health.tasks
 
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -21,11 +24,12 @@ import com.ralterix.android.health.veiwmodel.fetchRecords
 class BloodPressureCalendarLoader(
     private val fragment: WhyBloodPressureFragment,
     private val dateString: String,
-    private val showToday: Boolean
-) {
+    private val showToday: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
-        val viewModel = fragment.bloodPressureViewModel.value
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.bloodPressureViewModel.value as BloodPressureViewModel
 
         // On Failure, the calendar marks and the today card stay as they were, and no error is
         // shown.
@@ -42,7 +46,7 @@ class BloodPressureCalendarLoader(
         result: BloodPressureCalendarResponse,
         showToday: Boolean
     ) {
-        val binding = fragment.mDataBinding
+        val binding = fragment.binding
         var todayStatusName: String? = null
         var todaySysBP: String? = null
         var todayDiaBP: String? = null
@@ -125,7 +129,7 @@ class BloodPressureCalendarLoader(
 
         // 当天的血压信息只在 showToday 为 false 时显示
         if (!showToday) {
-            val binding = fragment.mDataBinding
+            val binding = fragment.binding
             val todayTitle = binding.tvStatus // 当天的血压状态名称
 
             // The card is revealed only when a systolic value exists. Otherwise the title shows

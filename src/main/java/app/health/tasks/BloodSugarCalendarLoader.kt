@@ -1,5 +1,8 @@
 package app.health.tasks
 
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.haibin.calendarview.Calendar
@@ -18,17 +21,18 @@ import com.ralterix.android.health.veiwmodel.fetchSugar
 class BloodSugarCalendarLoader(
     private val fragment: WhyBloodSugarFragment,
     private val selectedDate: String,
-    private val initialLoad: Boolean
-) {
+    private val initialLoad: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        val viewModel = fragment.bloodSugarViewModel.value
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.bloodSugarViewModel.value as BloodSugarViewModel
         val result = viewModel.fetchSugar(selectedDate)
 
         when (result) {
             is Success -> {
                 val data: BloodSugarCalendarResponse = result.data
-                val binding = fragment.mDataBinding
+                val binding = fragment.binding
                 val map = HashMap<String, Calendar>()
                 val list = data.list
                 val calendarView = binding.calendarView

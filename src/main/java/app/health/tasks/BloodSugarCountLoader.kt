@@ -1,5 +1,8 @@
 package app.health.tasks
 
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ralterix.android.health.ui.fragment.WhyBloodSugarFragment
 import com.ralterix.android.repository.network.api.model.BloodPressureSugarInfoResponse
 import result.Failure
@@ -13,17 +16,18 @@ import com.ralterix.android.health.veiwmodel.saveSugar
 class BloodSugarCountLoader(
     private val fragment: WhyBloodSugarFragment,
     private val startTime: String,
-    private val endTime: String
-) {
+    private val endTime: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        val viewModel = fragment.bloodSugarViewModel.value
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.bloodSugarViewModel.value as BloodSugarViewModel
         val result = viewModel.saveSugar(startTime, endTime)
 
         when (result) {
             is Success -> {
                 val data: BloodPressureSugarInfoResponse = result.data
-                val binding = fragment.mDataBinding
+                val binding = fragment.binding
                 // Counts are shown as plain toString output, with no formatting.
                 binding.tvTotalCount.text = data.total_count.toString()
                 binding.tvNormalCount.text = data.normal_count.toString()

@@ -1,5 +1,8 @@
 package app.health.tasks
 
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import result.Failure
 import result.Success
 import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
@@ -13,15 +16,16 @@ class BloodSugarCountsLoader(
     private val fragment: WhyBloodPressureFragment,
     private val startDate: String,
     private val endDate: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
-        val viewModel = fragment.bloodPressureViewModel.value
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.bloodPressureViewModel.value as BloodPressureViewModel
 
         when (val result = viewModel.saveRecord(startDate, endDate)) {
             is Success -> {
                 val bloodPressureSugarInfoResponse = result.data
-                val binding = fragment.mDataBinding
+                val binding = fragment.binding
                 binding.tvTotalCount.text =
                     bloodPressureSugarInfoResponse.total_count.toString()
                 binding.tvNormalCount.text =

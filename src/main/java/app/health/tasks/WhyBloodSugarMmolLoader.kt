@@ -1,5 +1,8 @@
 package app.health.tasks
 
+import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ralterix.android.health.ui.fragment.WhyBloodSugarFragment
 import com.ralterix.android.repository.network.api.model.BloodPressureSugarDataResponse
 import result.Failure
@@ -9,16 +12,16 @@ import java.math.RoundingMode
 import utils.CalendarUtils
 import com.ralterix.android.health.veiwmodel.loadData
 
-class WhyBloodSugarMmolLoader(private val fragment: WhyBloodSugarFragment) {
+class WhyBloodSugarMmolLoader(private val fragment: WhyBloodSugarFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
-        val viewModel = fragment.bloodPressureSugarViewModel.value
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.bloodPressureSugarViewModel.value as BloodPressureSugarViewModel
         val result = viewModel.loadData()
 
         when (result) {
             is Success -> {
                 val data: BloodPressureSugarDataResponse = result.data
-                val binding = fragment.mDataBinding
+                val binding = fragment.binding
                 val mmol = data.mmol_num
                 // Shows "-" when the value is missing or not numeric.
                 val text = if (mmol != null) {

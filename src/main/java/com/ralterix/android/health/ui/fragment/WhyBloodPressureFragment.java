@@ -6,7 +6,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.health.handler.HealthCallbackAdapter;
+import app.health.handler.WhyCalendarSelectListener;
 
 import app.health.tasks.ViewModelProducer;
 import app.health.tasks.BloodPressureCalendarLoader;
@@ -48,12 +48,14 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 
-import launcher.ActivityLauncher;
 
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import concurrent.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen with a month calendar, recent-week figures and an ad slot. binding is set only in
@@ -84,29 +86,28 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        fragmentWhyBloodPressureBinding.b.getCurYear();
+        fragmentWhyBloodPressureBinding.calendarView.getCurYear();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        fragmentWhyBloodPressureBinding2.b.getCurMonth();
+        fragmentWhyBloodPressureBinding2.calendarView.getCurMonth();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding3 = binding;
         if (fragmentWhyBloodPressureBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        fragmentWhyBloodPressureBinding3.b.getCurDay();
+        fragmentWhyBloodPressureBinding3.calendarView.getCurDay();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding4 = binding;
         if (fragmentWhyBloodPressureBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
-        // The label on g comes from todayText(), not from the calendar, so it shows today even
-        // when the calendar is on another month.
-        String todayText = ActivityLauncher.todayText();
-        fragmentWhyBloodPressureBinding4.g.setText(todayText);
+        // The month label starts at today's month, as the calendar does.
+        String todayText = fragmentWhyBloodPressureBinding4.calendarView.getCurYear() + "年/" + CalendarUtils.formatMonth(fragmentWhyBloodPressureBinding4.calendarView.getCurMonth()) + "月";
+        fragmentWhyBloodPressureBinding4.tvMonth.setText(todayText);
     }
 
     /**
@@ -122,7 +123,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
+        FrameLayout adContainer = fragmentWhyBloodPressureBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         PermissionDialogHelper.loadBannerAd(activity, adContainer, null, 28);
     }
@@ -143,7 +144,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
+        FrameLayout adContainer = fragmentWhyBloodPressureBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         adContainer.setVisibility(DEFAULT_INT);
         FragmentActivity activity = requireActivity();
@@ -153,7 +154,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout adContainer2 = fragmentWhyBloodPressureBinding2.c;
+        FrameLayout adContainer2 = fragmentWhyBloodPressureBinding2.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer2, "flAd");
         PermissionDialogHelper.loadBannerAd(activity, adContainer2, null, 28);
     }
@@ -169,12 +170,12 @@ public final class WhyBloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
+        FrameLayout adContainer = fragmentWhyBloodPressureBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         ViewExtensions.gone(adContainer);
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 != null) {
-            fragmentWhyBloodPressureBinding2.c.removeAllViews();
+            fragmentWhyBloodPressureBinding2.flAd.removeAllViews();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -289,24 +290,24 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         // The same 0/1 index picks the first or second action of each handler: see-more or add,
         // previous or next month.
         final int i8 = DEFAULT_INT;
-        TextView tvSeeMore = fragmentWhyBloodPressureBinding.m;
+        TextView tvSeeMore = fragmentWhyBloodPressureBinding.tvSeeMore;
         Intrinsics.checkNotNullExpressionValue(tvSeeMore, "tvSeeMore");
         ViewExtensions.setOnClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
         final int i9 = 1;
-        ShapeLinearLayout llAdd = fragmentWhyBloodPressureBinding.f;
+        ShapeLinearLayout llAdd = fragmentWhyBloodPressureBinding.llAdd;
         Intrinsics.checkNotNullExpressionValue(llAdd, "llAdd");
         ViewExtensions.setOnClick(llAdd, new BloodPressureClickHandler(this, i9));
-        ImageView ivLastMonth = fragmentWhyBloodPressureBinding.d;
+        ImageView ivLastMonth = fragmentWhyBloodPressureBinding.ivBloodPressureLastMonth;
         Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
         // The month handlers receive the binding rather than the fragment. The calendar's current
         // month therefore changes inside the handler, and loadData reads that month later.
         ViewExtensions.setOnClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
-        ImageView ivNextMonth = fragmentWhyBloodPressureBinding.e;
+        ImageView ivNextMonth = fragmentWhyBloodPressureBinding.ivBloodPressureNextMonth;
         Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
         ViewExtensions.setOnClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
-        // 7 is passed unchanged to the adapter to pick its branch for calendar selection.
-        HealthCallbackAdapter listener = new HealthCallbackAdapter(this, 7);
-        CalendarView calendarView = fragmentWhyBloodPressureBinding.b;
+        // 7 is passed unchanged to the listener to pick its branch for calendar selection.
+        WhyCalendarSelectListener listener = new WhyCalendarSelectListener(this, 7);
+        CalendarView calendarView = fragmentWhyBloodPressureBinding.calendarView;
         calendarView.setOnCalendarSelectListener(listener);
     }
 
@@ -315,17 +316,17 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * the view models. They do not wait on each other, and results may arrive in any order.
      */
     public final void loadData() {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), null, 0, new BloodPressureDataLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) sugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureDataLoader(this, null));
 
         // The week range is worked out once per call, so the start and end strings stay consistent
         // with each other.
         Pair pair = CalendarUtils.getRecentRange(7L);
-        final String weekStartDate = (String) pair.first;
-        final String weekEndDate = (String) pair.second;
+        final String weekStartDate = (String) pair.getFirst();
+        final String weekEndDate = (String) pair.getSecond();
 
         // Both later loads use the same BloodPressureViewModel instance and scope.
         Lazy deferredSugarRecentWeekly = this.bloodPressureViewModel;
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null));
 
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
@@ -334,15 +335,15 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         }
         // Year and month come from the month the calendar is showing, not from today. After a
         // month switch, a reload fetches the displayed month.
-        int curYear = fragmentWhyBloodPressureBinding.b.getCurYear();
+        int curYear = fragmentWhyBloodPressureBinding.calendarView.getCurYear();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        final String monthString = CalendarUtils.formatYearMonth(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
+        final String monthString = CalendarUtils.formatYearMonth(curYear, fragmentWhyBloodPressureBinding2.calendarView.getCurMonth());
 
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodPressureCalendarLoader(this, monthString, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureCalendarLoader(this, monthString, false, null));
     }
 
 }

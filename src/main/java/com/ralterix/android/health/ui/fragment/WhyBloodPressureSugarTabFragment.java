@@ -68,8 +68,8 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
         } catch (Exception exception) {
             dateText = "";
         }
-        fragmentWhyBloodPressureSugarTabBinding.f.setText(dateText);
-        ViewPager2 pager2 = fragmentWhyBloodPressureSugarTabBinding.g;
+        fragmentWhyBloodPressureSugarTabBinding.tvHomeDate.setText(dateText);
+        ViewPager2 pager2 = fragmentWhyBloodPressureSugarTabBinding.viewPagerTab;
         // With swiping disabled, setCurrentItem in selectTab is the only way the page changes.
         pager2.setUserInputEnabled(false);
         pager2.setAdapter(this.pagerAdapter);
@@ -152,11 +152,11 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
         }
         // 0 and 1 match the positions selectTab tests, 0 for blood pressure and 1 for blood sugar.
         final int i = FIRST_TAB;
-        TextView llBloodPressureTab = fragmentWhyBloodPressureSugarTabBinding.d;
+        TextView llBloodPressureTab = fragmentWhyBloodPressureSugarTabBinding.llBloodPressureTab;
         Intrinsics.checkNotNullExpressionValue(llBloodPressureTab, "llBloodPressureTab");
         ViewExtensions.setOnClick(llBloodPressureTab, new TabClickHandler(this, i));
         final int i1 = 1;
-        TextView llBloodSugarTab = fragmentWhyBloodPressureSugarTabBinding.e;
+        TextView llBloodSugarTab = fragmentWhyBloodPressureSugarTabBinding.llBloodSugarTab;
         Intrinsics.checkNotNullExpressionValue(llBloodSugarTab, "llBloodSugarTab");
         ViewExtensions.setOnClick(llBloodSugarTab, new TabClickHandler(this, i1));
     }
@@ -173,22 +173,22 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
             throw null;
         }
         if (position == 0) {
-            fragmentWhyBloodPressureSugarTabBinding.b.setBackgroundResource(2131099698);
-            fragmentWhyBloodPressureSugarTabBinding.c.setBackgroundResource(2131231111);
-            fragmentWhyBloodPressureSugarTabBinding.d.setTextColor(Color.parseColor("#FF2F5AFF"));
-            fragmentWhyBloodPressureSugarTabBinding.e.setTextColor(Color.parseColor("#FFFFFFFF"));
-            fragmentWhyBloodPressureSugarTabBinding.d.setBackgroundResource(2131231108);
-            fragmentWhyBloodPressureSugarTabBinding.e.setBackgroundResource(2131231105);
+            fragmentWhyBloodPressureSugarTabBinding.llBg.setBackgroundResource(2131099698);
+            fragmentWhyBloodPressureSugarTabBinding.llBgTab.setBackgroundResource(2131231111);
+            fragmentWhyBloodPressureSugarTabBinding.llBloodPressureTab.setTextColor(Color.parseColor("#FF2F5AFF"));
+            fragmentWhyBloodPressureSugarTabBinding.llBloodSugarTab.setTextColor(Color.parseColor("#FFFFFFFF"));
+            fragmentWhyBloodPressureSugarTabBinding.llBloodPressureTab.setBackgroundResource(2131231108);
+            fragmentWhyBloodPressureSugarTabBinding.llBloodSugarTab.setBackgroundResource(2131231105);
         } else {
-            fragmentWhyBloodPressureSugarTabBinding.b.setBackgroundResource(2131099837);
-            fragmentWhyBloodPressureSugarTabBinding.c.setBackgroundResource(2131231112);
-            fragmentWhyBloodPressureSugarTabBinding.d.setTextColor(Color.parseColor("#FFFFFFFF"));
-            fragmentWhyBloodPressureSugarTabBinding.e.setTextColor(Color.parseColor("#FF00A297"));
-            fragmentWhyBloodPressureSugarTabBinding.d.setBackgroundResource(2131231105);
-            fragmentWhyBloodPressureSugarTabBinding.e.setBackgroundResource(2131231108);
+            fragmentWhyBloodPressureSugarTabBinding.llBg.setBackgroundResource(2131099837);
+            fragmentWhyBloodPressureSugarTabBinding.llBgTab.setBackgroundResource(2131231112);
+            fragmentWhyBloodPressureSugarTabBinding.llBloodPressureTab.setTextColor(Color.parseColor("#FFFFFFFF"));
+            fragmentWhyBloodPressureSugarTabBinding.llBloodSugarTab.setTextColor(Color.parseColor("#FF00A297"));
+            fragmentWhyBloodPressureSugarTabBinding.llBloodPressureTab.setBackgroundResource(2131231105);
+            fragmentWhyBloodPressureSugarTabBinding.llBloodSugarTab.setBackgroundResource(2131231108);
         }
         // Runs after restyling, so the tab look and the page change in the same call.
-        fragmentWhyBloodPressureSugarTabBinding.g.setCurrentItem(position);
+        fragmentWhyBloodPressureSugarTabBinding.viewPagerTab.setCurrentItem(position);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.ralterix.android.health.ui.fragment;
 
 
-import app.health.handler.HealthCallbackAdapter;
+import app.health.handler.WhyCalendarSelectListener;
 
 import app.health.tasks.BloodSugarCalendarLoader;
 import app.health.tasks.BloodSugarCountLoader;
@@ -36,13 +36,16 @@ import helper.PermissionDialogHelper;
 
 import ext.ViewExtensions;
 
-import launcher.ActivityLauncher;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -62,8 +65,8 @@ public final class WhyBloodSugarFragment extends BaseFragment {
      * Both view models are created on the first getValue() call and reused afterwards.
      * SYNCHRONIZED mode makes that first creation happen once even if two threads race.
      */
-    public final Lazy bloodPressureSugarViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 11));
-    public final Lazy bloodSugarViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 12));
+    public final Lazy bloodPressureSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 11));
+    public final Lazy bloodSugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 12));
 
     /**
      * Stays null until onCreateView succeeds. Every method below throws an uninitialized-property
@@ -191,7 +194,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         mDataBinding.calendarView.getCurMonth();
         mDataBinding.calendarView.getCurDay();
         SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
-        final String dateText = ActivityLauncher.getDateText();
+        final String dateText = mDataBinding.calendarView.getCurYear() + "年/" + CalendarUtils.formatMonth(mDataBinding.calendarView.getCurMonth()) + "月";
         mDataBinding.tvDate.setText(dateText);
     }
 
@@ -217,7 +220,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         final ImageView ivBloodSugarNextMonth = mDataBinding.ivBloodSugarNextMonth;
         Intrinsics.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
         ViewExtensions.setOnClick(ivBloodSugarNextMonth, new WhyBloodSugarBindingHandler(mDataBinding, 1));
-        HealthCallbackAdapter listener = new HealthCallbackAdapter(this, 8);
+        WhyCalendarSelectListener listener = new WhyCalendarSelectListener(this, 8);
         // Date selection on the calendar is routed through a callback adapter owned by this
         // fragment.
         mDataBinding.calendarView.setOnCalendarSelectListener(listener);
@@ -248,13 +251,13 @@ public final class WhyBloodSugarFragment extends BaseFragment {
      * weekly count and the calendar month load share the same blood sugar view model.
      */
     public final void refreshData() {
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel$delegate.getValue()), null, 0, new WhyBloodSugarMmolLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureSugarViewModel) bloodPressureSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhyBloodSugarMmolLoader(this, null));
         // The pair's first value is the start of the range and the second is the end. Both are
         // passed to the count loader in that order.
         Pair<String, String> weeklyDateRange = CalendarUtils.getRecentRange(7L);
         String fromDate = weeklyDateRange.getFirst();
         String toDate = weeklyDateRange.getSecond();
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCountLoader(this, fromDate, toDate, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCountLoader(this, fromDate, toDate, null));
         FragmentWhyBloodSugarBinding mDataBinding = binding;
         if (mDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -264,7 +267,7 @@ public final class WhyBloodSugarFragment extends BaseFragment {
         // Built from the calendar's current year and month, so this reload targets that month
         // rather than any month paged to with the arrows.
         String selectedDate = CalendarUtils.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        T.a_2.y(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel$delegate.getValue()), null, 0, new BloodSugarCalendarLoader(this, selectedDate, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodSugarCalendarLoader(this, selectedDate, false, null));
     }
 
     @Override
