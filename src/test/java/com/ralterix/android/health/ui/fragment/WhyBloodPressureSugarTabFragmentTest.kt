@@ -129,4 +129,54 @@ class WhyBloodPressureSugarTabFragmentTest {
         assertEquals(listOf("1", "1", "0"), listOf(binding.tvTotalCount, binding.tvNormalCount, binding.tvWarningCount).map { it.text })
         assertEquals(Color.parseColor("#FF14BA2D"), marks(binding.calendarView)[dayKey(today)]!!.statusColor)
     }
+
+    @Test
+    fun monthArrowsRelabelAndLoadThatMonthsMarks() {
+        val binding = pressurePage().binding
+        binding.ivBloodPressureLastMonth.performClick()
+        val lastMonth = today.minusMonths(1)
+        assertEquals("%d年/%02d月".format(lastMonth.year, lastMonth.monthValue), binding.tvMonth.text)
+        waitUntil("last month's marks") { marks(binding.calendarView).containsKey(dayKey(lastMonth.withDayOfMonth(10))) }
+        assertTrue(!marks(binding.calendarView).containsKey(dayKey(today)))
+        val sugar = sugarPage().binding
+        sugar.ivBloodSugarNextMonth.performClick()
+        val nextMonth = today.plusMonths(1)
+        assertEquals("%d年/%02d月".format(nextMonth.year, nextMonth.monthValue), sugar.tvDate.text)
+    }
+
+    @Test
+    fun tappingAMarkedDayShowsItsDialog() {
+        val binding = pressurePage().binding
+        waitUntil("today's mark") { marks(binding.calendarView).containsKey(dayKey(today)) }
+        val listener = CalendarView::class.java.getDeclaredField("listener").apply { isAccessible = true }
+            .get(binding.calendarView) as CalendarView.OnCalendarSelectListener
+        listener.onCalendarSelect(marks(binding.calendarView)[dayKey(today)], true)
+        val dialog = ShadowDialog.getLatestDialog()
+        val status = dialog.findViewById<TextView>(R.id.tvStatus)!!
+        assertEquals("轻度高血压", status.text)
+        assertEquals(Color.parseColor("#FFFF2B2B"), status.currentTextColor)
+        assertEquals("150/95 mmHg", dialog.findViewById<TextView>(R.id.tvText)!!.text)
+    }
+
+    @Test
+    fun seeMoreAndAddStartTheirScreens() {
+        val pressure = pressurePage().binding
+        val activity = shadowOf(controller.get())
+        pressure.tvSeeMore.performClick()
+        assertEquals("com.ralterix.android.health.ui.activity.BloodPressureRecordActivity", activity.nextStartedActivity.component!!.className)
+        pressure.llAdd.performClick()
+        assertEquals("com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity", activity.nextStartedActivity.component!!.className)
+        sugarPage().binding.llAdd.performClick()
+        assertEquals("com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity", activity.nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun refreshEventReloadsThePage() {
+        val binding = pressurePage().binding
+        runBlocking { assertTrue(backend.koin.get<BloodPressureRepository>().store("110", "70") is Success) }
+        EventBus.getDefault().post(RefreshBloodPressureSugarEvent())
+        waitUntil("the reloaded counts") { binding.tvTotalCount.text == "2" }
+        waitUntil("today's newest status") { binding.tvStatus.text == "正常" }
+        assertEquals("110/70", binding.tvBloodPressure.text)
+    }
 }
