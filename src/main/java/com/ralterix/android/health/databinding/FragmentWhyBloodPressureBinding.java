@@ -32,6 +32,7 @@ public final class FragmentWhyBloodPressureBinding implements ViewBinding {
     public final TextView tvStatus;
     /** The tip for today's status. */
     public final TextView tvTip;
+    /** The last 7 days' record count (the layout's tv_month, 2131298531). */
     public final TextView tvTotalCount;
     public final TextView tvNormalCount;
     public final TextView tvSeeMore;
