@@ -1,12 +1,11 @@
 package com.ralterix.android.health.ui.fragment;
 
-import com.allen.library.helper.ShapeBuilder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
-import C0.c;
+import com.allen.library.helper.ShapeBuilder;
 
 import callbacks.AgreementCallback;
 import callbacks.FragmentSupplier;
