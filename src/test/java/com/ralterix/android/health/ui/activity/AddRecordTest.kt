@@ -1,7 +1,10 @@
 package com.ralterix.android.health.ui.activity
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.health.handler.BindingClickListener
 import com.ralterix.android.health.R
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import result.Success
 
 /** The add-record screens against the replacement backend, logged in as a guest. */
@@ -94,6 +98,22 @@ class AddRecordTest {
         assertEquals("轻度高血压", status(159, 99))
         assertEquals("重度高血压", status(180, 60))
         assertEquals("偏低", status(80, 70))
+    }
+
+    @Test
+    fun standardsIconsShowTheServersBands() {
+        fun bandsShown(): Int {
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            val list = (dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+            return list.adapter!!.itemCount
+        }
+        val pressure = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().get()
+        pressure.findViewById<View>(2131298548)!!.performClick()
+        assertEquals(7, bandsShown())
+        val sugar = Robolectric.buildActivity(AddBloodSugarRecordActivity::class.java).setup().get()
+        sugar.findViewById<View>(R.id.tv_add_blood_sugar_measure_unit)!!.performClick()
+        assertEquals(4, bandsShown())
     }
 
     @Test
