@@ -12,12 +12,12 @@ import requests.FoodDetailCall
 import result.Success
 import ext.gone
 
- class FoodDetailLoadCoroutine(private val activity:FoodDetailActivity,private val foodName:String){
+ class FoodDetailLoadCoroutine(private val activity:FoodDetailActivity,private val uuid:String){
     
     
     suspend fun load(){
         val viewModel: FoodViewModel = activity.viewModel.value
-        val response = withContext(Dispatchers.IO) { FoodDetailCall(viewModel,foodName) }
+        val response = withContext(Dispatchers.IO) { FoodDetailCall(viewModel,uuid) }
         // A non-Success response or null data leaves every view as it was.
         if (response is Success) {
             val data: FoodDetailResponse? = response.data
