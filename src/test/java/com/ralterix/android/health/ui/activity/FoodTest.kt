@@ -52,6 +52,9 @@ class FoodTest {
         val tabs = activity.binding.tabLayout
         waitUntil { tabs.tabCount == 4 }
         assertEquals(4, activity.binding.viewPager.adapter!!.itemCount)
+        val page = { activity.supportFragmentManager.findFragmentByTag("f0") as FoodFragment? }
+        waitUntil { page()?.pageIndex == 2 }
+        assertEquals("t-grain", page()!!.uuid)
         fun tabText(i: Int) = tabs.getTabAt(i)!!.customView!!.findViewById<TextView>(R.id.tv_tab)!!
         assertEquals("谷薯类", tabText(0).text.toString())
         tabs.getTabAt(2)!!.select()
