@@ -5,6 +5,7 @@ import app.health.common.VipErrorEvent
 import app.health.common.VipEvent
 import app.health.common.VipRefreshEvent
 import vip.VipStateHolder
+import common.VipUiStateHolder
 import prefs.SpPrefs
 import app.health.request.FetchVipInfoCall
 import result.Success
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun VipBenefitsActivity.collectVipStatus(vipEvent: VipEvent?) = when (vipEvent) {
     is VipErrorEvent -> {
         ToastUtils.show(this, vipEvent.message)
-        viewModel.eventState.value.event.setValue(VipDismissEvent)
+        (getViewModel().wechatPay.value as VipUiStateHolder).mutableEvents.i(VipDismissEvent)
     }
     is VipRefreshEvent -> {
         val userViewModel = userInfoViewModel.value
@@ -45,7 +46,7 @@ suspend fun VipBenefitsActivity.collectVipStatus(vipEvent: VipEvent?) = when (vi
             // Written after the comparison above, which needs the previous value.
             SpPrefs.put(vip, "isVip")
         }
-        viewModel.eventState.value.event.setValue(VipDismissEvent)
+        (getViewModel().wechatPay.value as VipUiStateHolder).mutableEvents.i(VipDismissEvent)
         finish()
     }
     else -> Unit

@@ -7,12 +7,16 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.android.health.ui.activity.DiscoverDetailActivity;
+import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.repository.network.api.model.DiscoverBean;
+import com.ralterix.android.repository.network.api.model.VipBean;
+
+import java.util.List;
 
 /**
  * Item click listener of the app's lists, by code (an app class that the build placed in this
  * package). 11: an article row opens DiscoverDetailActivity with its DiscoverBean; rows of other
- * kinds (ad rows) do nothing.
+ * kinds (ad rows) do nothing. 13: a VIP plan row becomes the one selected plan of VipBenefitsActivity.
  */
 public final class a_2 implements OnItemClickListener {
     private final Activity activity;
@@ -31,6 +35,16 @@ public final class a_2 implements OnItemClickListener {
                 if (item instanceof DiscoverBean) {
                     activity.startActivity(new Intent(activity, DiscoverDetailActivity.class).putExtra("discoverBean", (DiscoverBean) item));
                 }
+                break;
+            }
+            case 13: {
+                VipBenefitsActivity vipActivity = (VipBenefitsActivity) activity;
+                List<?> plans = adapter.getData();
+                for (int i = 0; i < plans.size(); i++) {
+                    ((VipBean) plans.get(i)).setSelect(i == position);
+                }
+                adapter.notifyDataSetChanged();
+                vipActivity.selectedProduct = String.valueOf(((VipBean) plans.get(position)).getId());
                 break;
             }
             default:

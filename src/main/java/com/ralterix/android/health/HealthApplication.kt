@@ -9,6 +9,7 @@ import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.FoodViewModel
 import com.ralterix.android.health.veiwmodel.MedicineViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
+import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
 import com.ralterix.android.repository.network.networkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
@@ -47,5 +48,6 @@ val appModule = module {
     viewModel { FoodViewModel() }
     viewModel { MedicineViewModel() }
     viewModel { UserInfoViewModel() }
+    viewModel { VipBenefitsViewModel() }
     single { VasdollyChannelProvider(androidContext()) }
 }

@@ -3,6 +3,7 @@ package com.ralterix.android.health.veiwmodel;
 import org.koin.core.context.GlobalContext;
 import common.ClickableLinkSpan;
 import app.health.common.VipErrorEvent;
+import app.health.common.VipEvent;
 import common.VipUiStateHolder;
 
 import support.ServiceLazyInitializer;
@@ -94,6 +95,17 @@ public final class VipBenefitsViewModel extends ViewModel implements KoinCompone
         }
         // When WeChat is not installed, only an error event is emitted and nothing is sent.
         stateHolder.mutableEvents.i(new VipErrorEvent("您尚未安装微信"));
+    }
+
+    /** The payment events under the name the screen's observer reads them. */
+    @SuppressWarnings("unchecked")
+    public final j0_2<VipEvent> getEventFlow() {
+        return payEvents;
+    }
+
+    /** The name VipPayResultCoroutine hands the WeChat payment parameters over under. */
+    public final void handlePayResponse(PayResponse payResponse) {
+        startWechatPay(payResponse);
     }
 
     @Override

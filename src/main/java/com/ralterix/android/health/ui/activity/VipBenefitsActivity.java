@@ -13,7 +13,7 @@ import app.health.handler.VipBenefitsLifecycleCoroutine;
 import handler.VipBenefitsViewModelCoroutine;
 
 
-import dialog.FilterDialogClickListener;
+import listeners.FilterDialogClickListener;
 
 import android.text.SpannedString;
 import android.text.method.LinkMovementMethod;
@@ -34,6 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.adapter.VipBenefitsAdapter;
 import com.ralterix.android.health.databinding.ActivityVipBenefitsBinding;
 import com.ralterix.android.health.ui.BaseActivity;
+import com.ralterix.android.health.veiwmodel.UserInfoViewModel;
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
 
@@ -47,6 +48,8 @@ import ext.ViewExtensions;
  */
 public final class VipBenefitsActivity extends BaseActivity {
     public static final int defaultValue = 0;
+    /** The name VipPayResultCoroutine reads the same constant under. */
+    public static final int currentSelection = defaultValue;
     public ActivityVipBenefitsBinding binding;
     public final Lazy viewModel;
     public final Lazy payHelper;
@@ -73,6 +76,12 @@ public final class VipBenefitsActivity extends BaseActivity {
      */
     public final VipBenefitsViewModel getViewModel() {
         return (VipBenefitsViewModel) viewModel.getValue();
+    }
+
+    /** The payHelper lazy (LazyFactory 15) under the name VipStatusCollectCoroutine reads it: the user info view model. */
+    @SuppressWarnings("unchecked")
+    public final Lazy<UserInfoViewModel> getUserInfoViewModel() {
+        return (Lazy<UserInfoViewModel>) payHelper;
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

@@ -1,0 +1,29 @@
+package listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Close taps of the filter dialogs and the back buttons of the screens, by code. 13: VipBenefitsActivity's
+ * back button finishes the screen.
+ */
+public final class FilterDialogClickListener implements View.OnClickListener {
+    private final Object owner;
+    private final int code;
+
+    public FilterDialogClickListener(Object owner, int code) {
+        this.owner = owner;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (code) {
+            case 13:
+                ((Activity) owner).finish();
+                break;
+            default:
+                break;
+        }
+    }
+}
