@@ -10,6 +10,9 @@ import data.MedicineRepository;
 
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 
+import common.VipUiStateHolder;
+import store.UserDataStore;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 
@@ -38,12 +41,16 @@ public final class ViewModelLazyInitializer implements Function0<Object> {
                 return get(BloodPressureSugarRepository.class);
             case 22:
                 return get(BloodPressureRepository.class);
+            case 23:
+                return get(UserDataStore.class);
             case 24:
                 return get(BloodSugarRepository.class);
             case 25:
                 return get(FoodRepository.class);
             case 26:
                 return get(LoginRepository.class);
+            case 27:
+                return get(VipUiStateHolder.class);
             case 28:
                 return get(VasdollyChannelProvider.class);
             case 29:

@@ -2,6 +2,8 @@ package support;
 
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 
+import common.VipUiStateHolder;
+
 import data.UserRepository;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -31,6 +33,8 @@ public final class ServiceLazyInitializer implements Function0<Object> {
                 return get(UserRepository.class);
             case 1:
                 return get(VasdollyChannelProvider.class);
+            case 3:
+                return get(VipUiStateHolder.class);
             default:
                 throw new IllegalStateException("no dependency for code " + code);
         }

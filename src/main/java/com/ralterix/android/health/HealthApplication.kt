@@ -2,11 +2,15 @@ package com.ralterix.android.health
 
 import android.app.Application
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
+import com.ralterix.android.repository.datastore.UserDataStoreImpl
+import common.VipUiStateHolder
+import store.UserDataStore
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.FoodViewModel
+import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.MedicineViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.repository.network.networkModule
@@ -48,4 +52,7 @@ val appModule = module {
     viewModel { MedicineViewModel() }
     viewModel { UserInfoViewModel() }
     single { VasdollyChannelProvider(androidContext()) }
+    viewModel { LoginViewModel() }
+    single<UserDataStore> { UserDataStoreImpl() }
+    single { VipUiStateHolder(androidContext(), getProperty("wxAppId", "")) }
 }

@@ -74,6 +74,11 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         return new SpannedString(spannableStringBuilder);
     }
 
+    /** What the login screen renders: its own states (the SMS countdown) and the WeChat helper's events. */
+    public final kotlinx.coroutines.flow.Flow<Object> getLoginState() {
+        return kotlinx.coroutines.flow.FlowKt.merge(this.authEvents, this.eventFlow);
+    }
+
     public final void loginWithWechat() {
         VipUiStateHolder vipUiStateHolder = (VipUiStateHolder) this.wechatHelper.getValue();
         boolean wxAppInstalled = ((IWXAPI) vipUiStateHolder.wxApi.getValue()).isWXAppInstalled();

@@ -71,7 +71,7 @@ public final class LoginMainFragment extends Fragment {
 
     public LoginMainFragment() {
         FragmentSupplier ownerProducer = new FragmentSupplier(this, 2);
-        viewModelLazy = LazyKt.lazy(e.NONE, new ViewModelSupplier(this, ownerProducer, 2));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, ownerProducer, 2));
     }
 
     /**
@@ -115,7 +115,7 @@ public final class LoginMainFragment extends Fragment {
                 Context context = fragment.requireContext();
                 LoginViewModel model = fragment.getViewModel();
                 Context context1 = fragment.requireContext();
-                CalendarDialogs.showAgreementDialog(context, model.getAgreementText(context1),
+                CalendarDialogs.showAgreementDialog(context, model.buildAgreementText(context1),
                         new AgreementCallback(fragment, 0));
             } else {
                 valid = true;
@@ -277,7 +277,7 @@ public final class LoginMainFragment extends Fragment {
         builder.append("\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
         // Both links use the same opaque colour; alpha is FF.
         int userAgreementColor = Color.parseColor("#FF2F5AFF");
-        String userAgreementUrl = model.userAgreementUrl;
+        String userAgreementUrl = model.userServiceUrl;
         userAgreementSpans[0] = new ClickableLinkSpan(userAgreementUrl, userAgreementColor, "\u7528\u6237\u534f\u8bae");
         builder.append(TextFormatter.format("\u300a\u7528\u6237\u534f\u8bae\u300b", userAgreementSpans));
         builder.append("\u4e0e");
