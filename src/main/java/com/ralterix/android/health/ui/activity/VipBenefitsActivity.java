@@ -219,7 +219,7 @@ public final class VipBenefitsActivity extends BaseActivity {
         // This needs the adapter created in initViews. Without it, the method throws "mAdapter"
         // instead of leaving g unset.
         if (vipBenefitsAdapter != null) {
-            vipBenefitsAdapter.g = new androidx.core.view.inputmethod.a_2(this, 13);
+            vipBenefitsAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(this, 13));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
