@@ -22,6 +22,11 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 13:
                 ((Activity) owner).finish();
                 break;
+            case 4:
+            case 5:
+                // the close or the mask of a filter dialog
+                ((android.app.Dialog) owner).dismiss();
+                break;
             default:
                 break;
         }

@@ -2,7 +2,7 @@ package app.health.handler
 
 import com.ralterix.android.health.ui.activity.BloodOxygenRecordActivity
 
- class BloodOxygenFilterApplier(private val activity:BloodOxygenRecordActivity,private val index:Int): (Int, List<*>, Int) -> Unit {
+ class BloodOxygenFilterApplier(private val activity:BloodOxygenRecordActivity,private val index:Int): callback.FilterConfirmCallback {
     /**
      * Every index applies the filter the same way.
      */

@@ -9,7 +9,11 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import entity.FilterItem;
+import filter.FilterItem;
+
+import java.util.List;
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Filter chip whose border, fill and text colour follow item.selected.
@@ -67,5 +71,21 @@ public final class FilterBoxAdapter extends BaseQuickAdapter<FilterItem, BaseVie
 
     public FilterBoxAdapter(Integer value) {
         super(2131493079, null);
+        setOnItemClickListener((adapter, view, position) -> {
+            if (onItemClick != null) {
+                onItemClick.onItemClick(adapter, view, position);
+            }
+        });
+    }
+
+    /** What a chip tap does (set by the dialog that holds the grid). */
+    public OnItemClickListener onItemClick;
+
+    public List<FilterItem> getItems() {
+        return getData();
+    }
+
+    public void setItems(List<FilterItem> items) {
+        setList(items);
     }
 }
