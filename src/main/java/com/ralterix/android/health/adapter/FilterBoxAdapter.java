@@ -81,11 +81,11 @@ public final class FilterBoxAdapter extends BaseQuickAdapter<FilterItem, BaseVie
     /** What a chip tap does (set by the dialog that holds the grid). */
     public OnItemClickListener onItemClick;
 
-    public List<FilterItem> getItems() {
-        return getData();
-    }
+    /** The chips last given to setItems (the same objects the grid shows). */
+    public List<FilterItem> items = new java.util.ArrayList<>();
 
     public void setItems(List<FilterItem> items) {
+        this.items = items;
         setList(items);
     }
 }
