@@ -2,9 +2,18 @@ package f0;
 
 import E4.b;
 
-/** Forwards the obfuscated kotlin.ranges statics: K = until. */
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Forwarding names for kotlin stdlib helpers: D = listOf(vararg), K = until. */
 public final class f {
     private f() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> D(T... items) {
+        return CollectionsKt.listOf(items);
     }
 
     /** from until to: the values from..to-1. */
