@@ -3,6 +3,7 @@ package com.ralterix.android.health
 import android.app.Application
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
+import app.dialogs.PolicyTextProvider
 import common.VipUiStateHolder
 import store.UserDataStore
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
@@ -54,5 +55,6 @@ val appModule = module {
     single { VasdollyChannelProvider(androidContext()) }
     viewModel { LoginViewModel() }
     single<UserDataStore> { UserDataStoreImpl() }
+    single { PolicyTextProvider() }
     single { VipUiStateHolder(androidContext(), getProperty("wxAppId", "")) }
 }

@@ -9,9 +9,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.MainPagerAdapter;
 
+import app.dialogs.PrivacyDialog;
+import prefs.SpPrefs;
+
 /**
  * The launcher: MainPagerAdapter's four tabs on a ViewPager2, switched by the bottom bar, whose
- * items are ordered as the pages.
+ * items are ordered as the pages. Until the user has agreed to the privacy terms, the privacy
+ * dialog asks at start: agreeing stores the consent and goes on, refusing closes the app.
  */
 public final class MainActivity extends AppCompatActivity {
 
@@ -27,5 +31,8 @@ public final class MainActivity extends AppCompatActivity {
             pager.setCurrentItem(item.getOrder(), false);
             return true;
         });
+        if (!SpPrefs.get(false, "isAgreed")) {
+            new PrivacyDialog(this, false, () -> { }, this::finish).dialog.show();
+        }
     }
 }
