@@ -22,6 +22,13 @@ suspend fun loginRequest(vm: LoginViewModel, phone: String, code: String): Resul
     return result
 }
 
+/** Logs in with WeChat's auth code; on success the account is stored as signed in (not a guest). */
+suspend fun wechatLoginRequest(vm: LoginViewModel, code: String): Result<LoginResponse> {
+    val result = (vm.koinLazy.value as LoginRepository).wechatLogin(code)
+    if (result is Success) SpPrefs.put(false, "isGuest")
+    return result
+}
+
 suspend fun sendCode(vm: LoginViewModel, phone: String): Result<Any?> =
     (vm.koinLazy.value as LoginRepository).sendCode(phone)
 

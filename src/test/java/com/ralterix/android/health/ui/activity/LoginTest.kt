@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.ralterix.android.health.ui.SimpleBrowserActivity
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
+import com.ralterix.android.health.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,6 +108,15 @@ class LoginTest {
         fragment.binding.cbAgreement.isChecked = true
         fragment.binding.btnWechatLogin.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "您尚未安装微信" }
+    }
+
+    @Test
+    fun wechatAuthCodeFromTheEntryActivityLogsIn() {
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).create().get()
+        entry.onResp(SendAuth.Resp().apply { code = "wx-user-1" })
+        waitUntil { activity.isFinishing }
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, SpPrefs.get(true, "isGuest"))
     }
 
     @Test
