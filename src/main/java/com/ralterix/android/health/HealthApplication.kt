@@ -20,6 +20,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -54,7 +55,7 @@ val appModule = module {
     viewModel { UserInfoViewModel() }
     single { VasdollyChannelProvider(androidContext()) }
     viewModel { LoginViewModel() }
-    single<UserDataStore> { UserDataStoreImpl() }
+    single { UserDataStoreImpl() } bind UserDataStore::class
     single { PolicyTextProvider() }
     single { VipUiStateHolder(androidContext(), getProperty("wxAppId", "")) }
 }
