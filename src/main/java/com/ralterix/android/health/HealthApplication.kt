@@ -3,6 +3,7 @@ package com.ralterix.android.health
 import android.app.Application
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
+import app.dialogs.PolicyTextProvider
 import common.VipUiStateHolder
 import store.UserDataStore
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
@@ -20,6 +21,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -55,6 +57,7 @@ val appModule = module {
     viewModel { VipBenefitsViewModel() }
     single { VasdollyChannelProvider(androidContext()) }
     viewModel { LoginViewModel() }
-    single<UserDataStore> { UserDataStoreImpl() }
+    single { UserDataStoreImpl() } bind UserDataStore::class
+    single { PolicyTextProvider() }
     single { VipUiStateHolder(androidContext(), getProperty("wxAppId", "")) }
 }
