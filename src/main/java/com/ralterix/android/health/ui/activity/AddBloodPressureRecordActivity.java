@@ -1,5 +1,7 @@
 package com.ralterix.android.health.ui.activity;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import lazyinit.HelperInitializer;
 
 import E4.b;
@@ -10,7 +12,7 @@ import app.health.handler.BloodPressureClickHandler;
 import app.health.handler.BloodPressureValueSelectListener;
 import recordhandlers.BloodStatusLoader;
 
-import clickutils.ViewClickUtils;
+import ext.ViewExtensions;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,8 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityAddBloodPressureRecordBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
@@ -35,9 +36,9 @@ import com.ralterix.android.health.views.wheelpicker.custom.CustomWheelPickerVie
 import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import com.ralterix.android.repository.network.api.model.ConfBean;
 
-import dialoghelpers.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
-import f0.a_2;
+
 import f0.f;
 
 import galleryitems.WheelValue;
@@ -49,8 +50,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m4.d_2;
-import m4.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import n4.n_2;
 import n4.r_2;
@@ -62,7 +63,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
 
     public ActivityAddBloodPressureRecordBinding binding;
 
-    public final d_2 lazyHelperOne = a_2.K(e.SYNCHRONIZED, new HelperInitializer(this, 7));
+    public final Lazy lazyHelperOne = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HelperInitializer(this, 7));
         
     /**
      * These are the starting wheel values. They equal the default normal maximums, so an untouched
@@ -72,7 +73,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
     
     public int defaultDiastolicPick = 79;
 
-    public final d_2 lazyHelperTwo = a_2.K(e.SYNCHRONIZED, new HelperInitializer(this, 8));
+    public final Lazy lazyHelperTwo = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new HelperInitializer(this, 8));
 
     /**
      * These thresholds are defaults that initData replaces from the loaded configs. initData
@@ -254,7 +255,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
                 // binding is assigned only in inflateContentView. Until then, this method and the
                 // others that read binding end in an exception instead of touching views.
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.goDoctorStatusName);
@@ -284,7 +285,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 0: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.lowStatusName);
@@ -303,7 +304,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 6: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.normalStatusName);
@@ -325,7 +326,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 7: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.uptiltedStatusName);
@@ -345,7 +346,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 8: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.highOneStatusName);
@@ -365,7 +366,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 9: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.highTwoStatusName);
@@ -385,7 +386,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 10: {
                 ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
                 if (recordBinding == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding.tvAddBloodPressureRecordStatusName.setText(this.highThreeStatusName);
@@ -407,17 +408,17 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding recordBinding = this.binding;
         if (recordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView tvAddBloodPressureRecordStatusOther = recordBinding.tvAddBloodPressureRecordStatusOther;
-        a_2.r(tvAddBloodPressureRecordStatusOther, "tvAddBloodPressureRecordStatusOther");
-        f0.d_2.G(tvAddBloodPressureRecordStatusOther);
+        Intrinsics.checkNotNullExpressionValue(tvAddBloodPressureRecordStatusOther, "tvAddBloodPressureRecordStatusOther");
+        tvAddBloodPressureRecordStatusOther.setVisibility(View.VISIBLE);
         switch (bloodPressureStatus) {
             case 0: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("您的血压较低，若有不适，请及时就医");
@@ -427,7 +428,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 6: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("您今日的血压状况很好，尽量保持哦");
@@ -445,7 +446,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             case 10: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("您的血压略高，如有不适，请尽快联系医生");
@@ -454,7 +455,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             default: {
                 ActivityAddBloodPressureRecordBinding recordBinding2 = this.binding;
                 if (recordBinding2 == null) {
-                    a_2.Q("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 recordBinding2.tvAddBloodPressureRecordStatusOther.setText("若数据准确,请及时就医");
@@ -469,7 +470,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
      * names the first missing one.
      */
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         View viewInflate = getLayoutInflater().inflate(2131492894, null, false);
         int i = 2131296510;
         // Views that are only checked for presence here and not passed to the binding are looked
@@ -564,7 +565,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
                                                                                             textView2,
                                                                                             textView3
                                                                                     );
-                                                                                    a_2.r(root, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                     return root;
                                                                                 }
                                                                             }
@@ -590,7 +591,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean shouldShowTitleBar() {
+    public final boolean showTitleBar() {
         return false;
     }
 
@@ -743,7 +744,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The wheel items are built from this range, and the initial position is computed from the
@@ -791,14 +792,14 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         customWheelPickerView2.setWheelListener(
                 new BindingClickListener(activityAddBloodPressureRecordBinding, this, 1)
         );
-        PermissionDialogHelper.show(14, this, null, null);
+        PermissionDialogHelper.request(14, this, null, null);
     }
 
     @Override
     public final void initImmersionBar() {
-        g immersionBar = m_2.a.b(this);
-        immersionBar.k(true);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**
@@ -810,26 +811,26 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         super.initViews();
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById = activityAddBloodPressureRecordBinding.root.findViewById(2131296510);
-        int statusBarOffset = f.x(this);
+        int statusBarOffset = ImmersionBar.getStatusBarHeight(this);
         if (viewFindViewById != null) {
-            f0.d_2.F(statusBarOffset, viewFindViewById);
+            ViewExtensions.setTopPadding(statusBarOffset, viewFindViewById);
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding2 = this.binding;
         if (activityAddBloodPressureRecordBinding2 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById2 = activityAddBloodPressureRecordBinding2.root.findViewById(2131296783);
         if (viewFindViewById2 != null) {
-            f0.d_2.A(viewFindViewById2, new BloodPressureClickHandler(this, 2));
+            ViewExtensions.setOnClick(viewFindViewById2, new BloodPressureClickHandler(this, 2));
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding3 = this.binding;
         if (activityAddBloodPressureRecordBinding3 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         TextView textView = (TextView)
@@ -844,7 +845,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
                         "yyyy年MM月dd日", Locale.getDefault()
                 );
                 s = simpleDateFormat.format(date);
-                a_2.r(s, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "format(...)");
             } catch (Exception e) {
                 s = "";
             }
@@ -869,7 +870,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding4 = this.binding;
         if (activityAddBloodPressureRecordBinding4 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This list (2131297558) starts at defaultSystolicPick and reports with flag 0. The list
@@ -911,7 +912,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding5 = this.binding;
         if (activityAddBloodPressureRecordBinding5 == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LocateCenterHorizontalView locateCenterHorizontalView2 = (LocateCenterHorizontalView)
@@ -942,21 +943,21 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
      * 11 here, 2 in initViews).
      */
     @Override
-    public final void bindClickListeners() {
+    public final void initListener() {
         ActivityAddBloodPressureRecordBinding activityAddBloodPressureRecordBinding = this.binding;
         if (activityAddBloodPressureRecordBinding == null) {
-            a_2.Q("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById = activityAddBloodPressureRecordBinding.root.findViewById(2131298548);
         if (viewFindViewById != null) {
-            ViewClickUtils.bindClick(viewFindViewById, new BloodPressureClickHandler(this, 8));
+            ViewExtensions.setOnClick(viewFindViewById, new BloodPressureClickHandler(this, 8));
         }
         LinearLayout llAddBloodPressureRecordStatusNameContainer = activityAddBloodPressureRecordBinding.llAddBloodPressureRecordStatusNameContainer;
-        a_2.r(llAddBloodPressureRecordStatusNameContainer, "llAddBloodPressureRecordStatusNameContainer");
-        f0.d_2.A(llAddBloodPressureRecordStatusNameContainer, new BloodPressureClickHandler(this, 9));
+        Intrinsics.checkNotNullExpressionValue(llAddBloodPressureRecordStatusNameContainer, "llAddBloodPressureRecordStatusNameContainer");
+        ViewExtensions.setOnClick(llAddBloodPressureRecordStatusNameContainer, new BloodPressureClickHandler(this, 9));
         ShapeTextView tvAddBloodPressureRecordSave = activityAddBloodPressureRecordBinding.tvAddBloodPressureRecordSave;
-        a_2.r(tvAddBloodPressureRecordSave, "tvAddBloodPressureRecordSave");
-        f0.d_2.A(tvAddBloodPressureRecordSave, new BloodPressureClickHandler(this, 11));
+        Intrinsics.checkNotNullExpressionValue(tvAddBloodPressureRecordSave, "tvAddBloodPressureRecordSave");
+        ViewExtensions.setOnClick(tvAddBloodPressureRecordSave, new BloodPressureClickHandler(this, 11));
     }
 }

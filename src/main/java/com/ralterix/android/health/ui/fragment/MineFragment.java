@@ -1,5 +1,7 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.LazyKt;
+import com.gyf.immersionbar.ImmersionBar;
 import callbacks.FragmentValueSupplier;
 import callbacks.MineClickHandler;
 import callbacks.MineDataLoader;
@@ -30,17 +32,15 @@ import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import helper.PermissionDialogHelper;
 
-import f0.a_2;
 
-import util.StatusBarHelper;
-import util.ViewExtensions;
+import ext.ViewExtensions;
 
-import i5.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import m4.d_2;
-import m4.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import events.BloodPressureSugarEvent;
+import events.RefreshBloodPressureSugarEvent;
 import events.TotalCountEvent;
 
 import store.UserDataStore;
@@ -54,26 +54,26 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class MineFragment extends BaseFragment {
     public static final int DEFAULT_STATE = 0;
     public FragmentMineBinding mDataBinding;
-    public final d_2 delegate19;
-    public final d_2 delegate20;
-    public final d_2 delegate21;
-    public final d_2 delegate22;
-    public final d_2 delegate23;
-    public final d_2 userStoreDelegate;
+    public final Lazy delegate19;
+    public final Lazy delegate20;
+    public final Lazy delegate21;
+    public final Lazy delegate22;
+    public final Lazy delegate23;
+    public final Lazy userStoreDelegate;
 
     /**
      * All delegates use SYNCHRONIZED mode, so each supplier is created at most once even if first
      * accessed from several threads.
      */
     public MineFragment() {
-        e mode = e.SYNCHRONIZED;
-        a_2.K(mode, new FragmentValueSupplier(this, 18));
-        delegate19 = a_2.K(mode, new FragmentValueSupplier(this, 19));
-        delegate20 = a_2.K(mode, new FragmentValueSupplier(this, 20));
-        delegate21 = a_2.K(mode, new FragmentValueSupplier(this, 21));
-        delegate22 = a_2.K(mode, new FragmentValueSupplier(this, 22));
-        delegate23 = a_2.K(mode, new FragmentValueSupplier(this, 23));
-        userStoreDelegate = a_2.K(mode, new FragmentValueSupplier(this, 24));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyKt.lazy(mode, new FragmentValueSupplier(this, 18));
+        delegate19 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 19));
+        delegate20 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 20));
+        delegate21 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 21));
+        delegate22 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 22));
+        delegate23 = LazyKt.lazy(mode, new FragmentValueSupplier(this, 23));
+        userStoreDelegate = LazyKt.lazy(mode, new FragmentValueSupplier(this, 24));
     }
 
     /** Opens the login screen unless the stored state says no login is needed; returns whether it did. */
@@ -98,7 +98,7 @@ public final class MineFragment extends BaseFragment {
     @Override
     public final void initView() {
         FragmentMineBinding binding = this.mDataBinding;
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         // setPadding replaces all four paddings, so any left, right or bottom padding from the
         // layout becomes 0 and the top equals the status-bar height.
         binding.topBar.setPadding(0, statusBarHeight, 0, 0);
@@ -107,29 +107,29 @@ public final class MineFragment extends BaseFragment {
         // attached only when findViewById finds them.
         View view = binding1.root.findViewById(2131296519);
         if (view != null) {
-            ViewExtensions.setOnSingleClickListener(view, new MineClickHandler(this, 21));
+            ViewExtensions.setOnClick(view, new MineClickHandler(this, 21));
         }
         FragmentMineBinding binding2 = this.mDataBinding;
         View view1 = binding2.root.findViewById(2131296520);
         if (view1 != null) {
-            ViewExtensions.setOnSingleClickListener(view1, new MineClickHandler(this, 22));
+            ViewExtensions.setOnClick(view1, new MineClickHandler(this, 22));
         }
         LinearLayout llInfo = binding.llInfo;
-        ViewExtensions.setOnSingleClickListener(llInfo, new MineClickHandler(this, 12));
+        ViewExtensions.setOnClick(llInfo, new MineClickHandler(this, 12));
         ShapeConstraintLayout tvContactService = binding.tvContactService;
-        ViewExtensions.setOnSingleClickListener(tvContactService, new MineClickHandler(this, 14));
+        ViewExtensions.setOnClick(tvContactService, new MineClickHandler(this, 14));
         TextView tvAccountSetting = binding.tvAccountSetting;
-        ViewExtensions.setOnSingleClickListener(tvAccountSetting, new MineClickHandler(this, 15));
+        ViewExtensions.setOnClick(tvAccountSetting, new MineClickHandler(this, 15));
         ShapeConstraintLayout tvFeedBack = binding.tvFeedBack;
-        ViewExtensions.setOnSingleClickListener(tvFeedBack, new MineClickHandler(this, 16));
+        ViewExtensions.setOnClick(tvFeedBack, new MineClickHandler(this, 16));
         ShapeConstraintLayout tvAboutUs = binding.tvAboutUs;
-        ViewExtensions.setOnSingleClickListener(tvAboutUs, new MineClickHandler(this, 17));
+        ViewExtensions.setOnClick(tvAboutUs, new MineClickHandler(this, 17));
         ShapeTextView btnVip = binding.btnVip;
-        ViewExtensions.setOnSingleClickListener(btnVip, new MineClickHandler(this, 18));
+        ViewExtensions.setOnClick(btnVip, new MineClickHandler(this, 18));
         ShapeRelativeLayout rlBloodPressure = binding.rlBloodPressure;
-        ViewExtensions.setOnSingleClickListener(rlBloodPressure, new MineClickHandler(this, 19));
+        ViewExtensions.setOnClick(rlBloodPressure, new MineClickHandler(this, 19));
         ShapeRelativeLayout rlBloodSugar = binding.rlBloodSugar;
-        ViewExtensions.setOnSingleClickListener(rlBloodSugar, new MineClickHandler(this, 20));
+        ViewExtensions.setOnClick(rlBloodSugar, new MineClickHandler(this, 20));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean isImmersive() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -189,8 +189,8 @@ public final class MineFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
-    public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class MineFragment extends BaseFragment {
         super.onResume();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshTotalCountEvent(TotalCountEvent event) {
         // A null event is ignored. A negative count leaves that label's current text unchanged,
         // and 0 is shown as "0".

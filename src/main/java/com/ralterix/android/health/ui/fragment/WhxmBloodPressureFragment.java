@@ -1,5 +1,9 @@
 package com.ralterix.android.health.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.LoadBloodPressureDateTask;
 import tasks.LoadBloodPressureRecordsTask;
 import tasks.PressureClickTask;
@@ -21,7 +25,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import ads.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 import builders.CoroutineBuilders;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,15 +33,15 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.FragmentWhxmBloodPressureBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
-import common.Lazy;
-import common.LazyThreadSafetyMode;
+
+
 import dispatchers.DispatcherRegistry;
-import eventbus.Subscribe;
-import events.RefreshEvent;
+import org.greenrobot.eventbus.Subscribe;
+import events.RefreshBloodPressureSugarEvent;
 import internal.DispatcherLoader;
 import scheduling.Scheduler;
-import utils.Intrinsics;
-import utils.ViewExtensions;
+
+import ext.ViewExtensions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -45,7 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows today's blood pressure date and records. initData and every RefreshEvent trigger the same
+ * Shows today's blood pressure date and records. initData and every RefreshBloodPressureSugarEvent trigger the same
  * load. binding must be set by onCreateView before initData, bindListeners or loadAd run.
  */
 public final class WhxmBloodPressureFragment extends BaseFragment {
@@ -57,18 +61,18 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
      * SYNCHRONIZED means each view model is created once, on the first getValue() call, under a
      * lock.
      */
-    public final Lazy bloodPressureViewModel = Intrinsics.lazy(
+    public final Lazy bloodPressureViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(this, 5)
     );
 
-    public final Lazy unusedViewModel = Intrinsics.lazy(
+    public final Lazy unusedViewModel = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new ViewModelInitializer(this, 6)
     );
 
     @Override
-    public final boolean isAdEnabled() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -79,7 +83,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FrameLayout frameLayout = binding.mustAdFl;
-        PermissionDialogHelper.attachAd(activity, frameLayout, null, 28);
+        PermissionDialogHelper.loadBannerAd(activity, frameLayout, null, 28);
     }
 
     /**
@@ -87,7 +91,7 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
      * and the records.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBloodPressureSugarEvent(RefreshEvent event) {
+    public final void onBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         loadBloodPressureData();
     }

@@ -1,6 +1,10 @@
 package com.ralterix.android.health.ui.fragment;
 
-import format.DateFormats;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.handler.HealthCallbackAdapter;
 
@@ -11,7 +15,7 @@ import app.health.tasks.BloodPressureDataLoader;
 import app.health.tasks.BloodPressureClickHandler;
 import app.health.tasks.MonthSwitchHandler;
 
-import calendar.CalendarUtils;
+import utils.CalendarUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,22 +37,19 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 
-import dialog.PermissionDialogHelper;
+import helper.PermissionDialogHelper;
 
 import events.RefreshBloodPressureSugarEvent;
 
-import support.KotlinSupport;
-import support.ViewExtensions;
 
-import bus.Subscriber;
+import ext.ViewExtensions;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 
 import launcher.ActivityLauncher;
 
-import kt.LazyValue;
-import kt.ThreadSafetyMode;
-import kt.ValuePair;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,8 +67,8 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * at most once per fragment. Keep the producer index 9 paired with the
      * BloodPressureSugarViewModel cast in loadData, and 10 with the BloodPressureViewModel casts.
      */
-    public final LazyValue sugarViewModel = KotlinSupport.createLazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 9));
-    public final LazyValue bloodPressureViewModel = KotlinSupport.createLazy(ThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 10));
+    public final Lazy sugarViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 9));
+    public final Lazy bloodPressureViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelProducer(this, 10));
     /**
      * Stays null until onCreateView has found every required child view.
      */
@@ -80,28 +81,28 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     public final void initView() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentWhyBloodPressureBinding.b.getCurYear();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentWhyBloodPressureBinding2.b.getCurMonth();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding3 = binding;
         if (fragmentWhyBloodPressureBinding3 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentWhyBloodPressureBinding3.b.getCurDay();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding4 = binding;
         if (fragmentWhyBloodPressureBinding4 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        SimpleDateFormat dateFormat = DateFormats.dateFormat;
+        SimpleDateFormat dateFormat = CalendarUtils.dateFormat;
         // The label on g comes from todayText(), not from the calendar, so it shows today even
         // when the calendar is on another month.
         String todayText = ActivityLauncher.todayText();
@@ -109,24 +110,23 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     }
 
     /**
-     * Fills flAd through PermissionDialogHelper.show. The trailing 28 is passed unchanged; showAd
+     * Fills flAd through PermissionDialogHelper.loadBannerAd. The trailing 28 is passed unchanged; showAd
      * passes the same value.
      */
     @Override
     public final void loadAd() {
         FragmentActivity activity = requireActivity();
-        KotlinSupport.checkNotNullExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
-        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
-        PermissionDialogHelper.show(activity, adContainer, null, 28);
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
+        PermissionDialogHelper.loadBannerAd(activity, adContainer, null, 28);
     }
 
-    @Override
     public final void reloadData() {
         loadData();
     }
@@ -140,22 +140,22 @@ public final class WhyBloodPressureFragment extends BaseFragment {
     public final void showAd() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
-        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
         adContainer.setVisibility(DEFAULT_INT);
         FragmentActivity activity = requireActivity();
-        KotlinSupport.checkNotNullExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer2 = fragmentWhyBloodPressureBinding2.c;
-        KotlinSupport.checkNotNullExpression(adContainer2, "flAd");
-        PermissionDialogHelper.show(activity, adContainer2, null, 28);
+        Intrinsics.checkNotNullExpressionValue(adContainer2, "flAd");
+        PermissionDialogHelper.loadBannerAd(activity, adContainer2, null, 28);
     }
 
     /**
@@ -163,20 +163,20 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * checked again before removeAllViews.
      */
     @Override
-    public final void destroyAd() {
+    public final void hideAd() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentWhyBloodPressureBinding.c;
-        KotlinSupport.checkNotNullExpression(adContainer, "flAd");
-        ViewExtensions.hide(adContainer);
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
+        ViewExtensions.gone(adContainer);
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 != null) {
             fragmentWhyBloodPressureBinding2.c.removeAllViews();
         } else {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -186,7 +186,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * event bus, and returning true opts in.
      */
     @Override
-    public final boolean needEventBus() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -196,7 +196,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullArgument(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(2131493056, container, false);
@@ -247,7 +247,7 @@ public final class WhyBloodPressureFragment extends BaseFragment {
                                                                 // the fields b, c, d, e, f, g and m used elsewhere
                                                                 // follow from this order.
                                                                 this.binding = new FragmentWhyBloodPressureBinding((ConstraintLayout) inflate, calendarView, frameLayout, imageView, imageView2, shapeLinearLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
-                                                                KotlinSupport.checkNotNullExpression((ConstraintLayout) inflate, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue((ConstraintLayout) inflate, "getRoot(...)");
                                                                 return (ConstraintLayout) inflate;
                                                             }
                                                         }
@@ -273,37 +273,37 @@ public final class WhyBloodPressureFragment extends BaseFragment {
      * Delivered on the main thread, so loadData can read the calendar's current month through
      * binding without a thread hop.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(RefreshBloodPressureSugarEvent event) {
-        KotlinSupport.checkNotNullArgument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
     @Override
-    public final void initListener() {
+    public final void bindListeners() {
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The same 0/1 index picks the first or second action of each handler: see-more or add,
         // previous or next month.
         final int i8 = DEFAULT_INT;
         TextView tvSeeMore = fragmentWhyBloodPressureBinding.m;
-        KotlinSupport.checkNotNullExpression(tvSeeMore, "tvSeeMore");
-        ViewExtensions.onClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
+        Intrinsics.checkNotNullExpressionValue(tvSeeMore, "tvSeeMore");
+        ViewExtensions.setOnClick(tvSeeMore, new BloodPressureClickHandler(this, i8));
         final int i9 = 1;
         ShapeLinearLayout llAdd = fragmentWhyBloodPressureBinding.f;
-        KotlinSupport.checkNotNullExpression(llAdd, "llAdd");
-        ViewExtensions.onClick(llAdd, new BloodPressureClickHandler(this, i9));
+        Intrinsics.checkNotNullExpressionValue(llAdd, "llAdd");
+        ViewExtensions.setOnClick(llAdd, new BloodPressureClickHandler(this, i9));
         ImageView ivLastMonth = fragmentWhyBloodPressureBinding.d;
-        KotlinSupport.checkNotNullExpression(ivLastMonth, "ivBloodPressureLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
         // The month handlers receive the binding rather than the fragment. The calendar's current
         // month therefore changes inside the handler, and loadData reads that month later.
-        ViewExtensions.onClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
+        ViewExtensions.setOnClick(ivLastMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i8));
         ImageView ivNextMonth = fragmentWhyBloodPressureBinding.e;
-        KotlinSupport.checkNotNullExpression(ivNextMonth, "ivBloodPressureNextMonth");
-        ViewExtensions.onClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
+        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
+        ViewExtensions.setOnClick(ivNextMonth, new MonthSwitchHandler(fragmentWhyBloodPressureBinding, i9));
         // 7 is passed unchanged to the adapter to pick its branch for calendar selection.
         HealthCallbackAdapter listener = new HealthCallbackAdapter(this, 7);
         CalendarView calendarView = fragmentWhyBloodPressureBinding.b;
@@ -319,17 +319,17 @@ public final class WhyBloodPressureFragment extends BaseFragment {
 
         // The week range is worked out once per call, so the start and end strings stay consistent
         // with each other.
-        ValuePair pair = CalendarUtils.recentDays(7L);
+        Pair pair = CalendarUtils.getRecentRange(7L);
         final String weekStartDate = (String) pair.first;
         final String weekEndDate = (String) pair.second;
 
         // Both later loads use the same BloodPressureViewModel instance and scope.
-        LazyValue deferredSugarRecentWeekly = this.bloodPressureViewModel;
+        Lazy deferredSugarRecentWeekly = this.bloodPressureViewModel;
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodSugarCountsLoader(this, weekStartDate, weekEndDate, null), 3);
 
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding = binding;
         if (fragmentWhyBloodPressureBinding == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Year and month come from the month the calendar is showing, not from today. After a
@@ -337,10 +337,10 @@ public final class WhyBloodPressureFragment extends BaseFragment {
         int curYear = fragmentWhyBloodPressureBinding.b.getCurYear();
         FragmentWhyBloodPressureBinding fragmentWhyBloodPressureBinding2 = binding;
         if (fragmentWhyBloodPressureBinding2 == null) {
-            KotlinSupport.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        final String monthString = CalendarUtils.monthKey(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
+        final String monthString = CalendarUtils.formatYearMonth(curYear, fragmentWhyBloodPressureBinding2.b.getCurMonth());
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) deferredSugarRecentWeekly.getValue()), null, 0, new BloodPressureCalendarLoader(this, monthString, false, null), 3);
     }
