@@ -3,15 +3,17 @@ package app.health.tasks
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
-import apiresult.Failure
-import apiresult.Success
-import com.haibin.calendarview.Calendar
+import result.Failure
+import result.Success
+import calendar.CalendarScheme
+import calendar.SchemeStyle
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import ext.gone
 import utils.CalendarUtils
 import java.util.HashMap
+import com.ralterix.android.health.veiwmodel.fetchRecords
 
 /**
  * Loads the records for dateString and marks each day on the calendar. When showToday is false, it
