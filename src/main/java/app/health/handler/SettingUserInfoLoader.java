@@ -11,40 +11,47 @@ import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that fills the settings screen's user header (name and avatar) from a user-info
  * response, which may be null.
  */
-public final class SettingUserInfoLoader extends s4.i_2 implements z4.o_2 {
+public final class SettingUserInfoLoader extends SuspendLambda implements Function2 {
 
     public final SettingActivity activity;
     public final UserInfoResponse response;
 
-    public SettingUserInfoLoader(SettingActivity activity, UserInfoResponse response, q4.e completion) {
+    public SettingUserInfoLoader(SettingActivity activity, UserInfoResponse response, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.response = response;
     }
 
     @Override
-    public final q4.e create(Object obj, q4.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SettingUserInfoLoader(activity, response, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SettingUserInfoLoader) create((I4.C_2) p1, (q4.e) p2)).invokeSuspend(m4.m_2.a);
+        return ((SettingUserInfoLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.b.x(obj);
+        ResultKt.throwOnFailure(obj);
         SettingActivity settingActivity = activity;
-        ActivitySettingBinding mDataBinding = activity.mDataBinding;
+        ActivitySettingBinding mDataBinding = activity.binding;
         // Both views are looked up inside userInfoLayout and may be absent, so every write below
         // checks for null first.
         ImageFilterView setting_item_head = (ImageFilterView) mDataBinding.userInfoLayout.findViewById(2131296782);
-        ActivitySettingBinding mDataBinding2 = activity.mDataBinding;
+        ActivitySettingBinding mDataBinding2 = activity.binding;
         TextView setting_item_name = (TextView) mDataBinding2.userInfoLayout.findViewById(2131298534);
         UserInfoResponse response = this.response;
         // Name priority: a non-empty nickname, else a masked mobile number, else empty text. A
@@ -84,10 +91,10 @@ public final class SettingUserInfoLoader extends s4.i_2 implements z4.o_2 {
             // A null response gives a null url, which still goes into the image request together
             // with the icon_user_none drawable.
             String url = this.response != null ? this.response.getHead_img_url() : null;
-            com.bumptech.glide.o_2 request = ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b.b(settingActivity).e.g(settingActivity).k(url).k(R.drawable.icon_user_none)).g(R.drawable.icon_user_none));
-            request.A(imageView);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(settingActivity).load(url).placeholder(R.drawable.icon_user_none).error(R.drawable.icon_user_none);
+            request.into(imageView);
         }
 
-        return m4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,15 +12,15 @@ class MineFragmentAction(val fragment: MineFragment, val action: Int) :
         // Codes 0, 2, 4 and every code not listed, 6 included, only check the login. Each loader
         // runs in its view model's scope and is cancelled when that view model is cleared.
         when (this.action) {
-            0 -> MineFragment.checkLoginOrRedirect(fragment)
+            0 -> MineFragment.startLoginIfNeeded(fragment)
             1 -> fragment.loginViewModel.viewModelScope.launch {
                 MineLoginLoader(fragment).load()
             }
-            2 -> MineFragment.checkLoginOrRedirect(fragment)
+            2 -> MineFragment.startLoginIfNeeded(fragment)
             3 -> fragment.loginViewModel.viewModelScope.launch {
                 MineLoginLoader(fragment).load()
             }
-            4 -> MineFragment.checkLoginOrRedirect(fragment)
+            4 -> MineFragment.startLoginIfNeeded(fragment)
             5 -> fragment.vipViewModel.viewModelScope.launch {
                 MineUserInfoLoader(fragment).load()
             }
@@ -28,7 +28,7 @@ class MineFragmentAction(val fragment: MineFragment, val action: Int) :
                 MineAccountLoader(fragment).load()
             }
             else -> {
-                MineFragment.checkLoginOrRedirect(fragment)
+                MineFragment.startLoginIfNeeded(fragment)
             }
         }
     }

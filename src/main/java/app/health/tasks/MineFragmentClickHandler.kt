@@ -15,6 +15,9 @@ import com.ralterix.android.health.ui.activity.SettingActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import com.ralterix.android.health.ui.activity.WriteOffActivity
 import com.ralterix.android.health.ui.fragment.MineFragment
+import com.ralterix.android.repository.network.DEFAULT_HOST
+import com.ralterix.android.repository.network.PROPERTY_HOST
+import org.koin.core.context.GlobalContext
 
 import actions.DialogCancelListener
 import ext.setOnClick
@@ -55,8 +58,8 @@ class MineFragmentClickHandler(
                     dialog.show()
                 }
             }
-            // Codes 18, 12 and 15 open their screen only when isVipOrLogin returns false.
-            18 -> if (!MineFragment.isVipOrLogin(fragment)) {
+            // Codes 18, 12 and 15 open their screen only when startLoginIfNeeded returns false.
+            18 -> if (!MineFragment.startLoginIfNeeded(fragment)) {
                 fragment.startActivity(
                     Intent(
                         fragment.activity,
@@ -75,7 +78,7 @@ class MineFragmentClickHandler(
                     AboutUsActivity::class.java
                 )
             )
-            12 -> if (!MineFragment.isVipOrLogin(fragment)) {
+            12 -> if (!MineFragment.startLoginIfNeeded(fragment)) {
                 fragment.startActivity(
                     Intent(
                         fragment.activity,
@@ -83,16 +86,17 @@ class MineFragmentClickHandler(
                     )
                 )
             }
-            // The agreement and policy links end with the channel that readChannel returns.
+            // The agreement and policy pages are on the backend (the Koin property host); the
+            // links end with the channel that readChannel returns.
             21 -> SimpleBrowserActivity.open(
                 fragment.requireActivity(),
-                "http://agreements.example/service?appId=APP_ID&aliasCode=" + fragment.channelProvider
+                GlobalContext.get().getProperty(PROPERTY_HOST, DEFAULT_HOST) + "/service?appId=APP_ID&aliasCode=" + fragment.channelProvider
                     .readChannel(),
                 "用户协议"
             )
             22 -> SimpleBrowserActivity.open(
                 fragment.requireActivity(),
-                "http://agreements.example/policy?appId=APP_ID&aliasCode=" + fragment.channelProvider
+                GlobalContext.get().getProperty(PROPERTY_HOST, DEFAULT_HOST) + "/policy?appId=APP_ID&aliasCode=" + fragment.channelProvider
                     .readChannel(),
                 "隐私政策"
             )
@@ -108,7 +112,7 @@ class MineFragmentClickHandler(
                     FeedBackActivity::class.java
                 )
             )
-            15 -> if (!MineFragment.isVipOrLogin(fragment)) {
+            15 -> if (!MineFragment.startLoginIfNeeded(fragment)) {
                 fragment.startActivity(
                     Intent(
                         fragment.activity,

@@ -8,7 +8,9 @@ import handler.LazyFactory;
 import handler.SettingClickListener;
 import handler.SettingLoadDataCoroutine;
 
-import coroutine.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -87,8 +89,8 @@ public final class SettingActivity extends BaseActivity {
     public final void initData() {
         // The coroutine runs on the activity's lifecycle scope, so it is cancelled when the
         // activity is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new SettingLoadDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SettingLoadDataCoroutine(this, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseActivity

@@ -3,11 +3,9 @@ package com.ralterix.android.health.ui.fragment;
 import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import callbacks.FragmentValueSupplier;
-import callbacks.MineClickHandler;
+import app.health.tasks.MineFragmentClickHandler;
 import callbacks.MineDataLoader;
 import callbacks.UserInfoRefresher;
-
-import I4.L_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+import com.ralterix.android.health.veiwmodel.LoginViewModel;
+import com.ralterix.android.health.veiwmodel.UserInfoViewModel;
+import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeRelativeLayout;
@@ -44,6 +47,12 @@ import events.RefreshBloodPressureSugarEvent;
 import events.TotalCountEvent;
 
 import store.UserDataStore;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -92,7 +101,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     public static final void refreshUserInfo(MineFragment fragment) {
-        T.a_2.y(com.bumptech.glide.d_2.b(L_2.b), null, 0, new UserInfoRefresher(fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoRefresher(fragment, null));
     }
 
     @Override
@@ -107,29 +116,29 @@ public final class MineFragment extends BaseFragment {
         // attached only when findViewById finds them.
         View view = binding1.root.findViewById(2131296519);
         if (view != null) {
-            ViewExtensions.setOnClick(view, new MineClickHandler(this, 21));
+            ViewExtensions.setOnClick(view, new MineFragmentClickHandler(this, 21));
         }
         FragmentMineBinding binding2 = this.mDataBinding;
         View view1 = binding2.root.findViewById(2131296520);
         if (view1 != null) {
-            ViewExtensions.setOnClick(view1, new MineClickHandler(this, 22));
+            ViewExtensions.setOnClick(view1, new MineFragmentClickHandler(this, 22));
         }
         LinearLayout llInfo = binding.llInfo;
-        ViewExtensions.setOnClick(llInfo, new MineClickHandler(this, 12));
+        ViewExtensions.setOnClick(llInfo, new MineFragmentClickHandler(this, 12));
         ShapeConstraintLayout tvContactService = binding.tvContactService;
-        ViewExtensions.setOnClick(tvContactService, new MineClickHandler(this, 14));
+        ViewExtensions.setOnClick(tvContactService, new MineFragmentClickHandler(this, 14));
         TextView tvAccountSetting = binding.tvAccountSetting;
-        ViewExtensions.setOnClick(tvAccountSetting, new MineClickHandler(this, 15));
+        ViewExtensions.setOnClick(tvAccountSetting, new MineFragmentClickHandler(this, 15));
         ShapeConstraintLayout tvFeedBack = binding.tvFeedBack;
-        ViewExtensions.setOnClick(tvFeedBack, new MineClickHandler(this, 16));
+        ViewExtensions.setOnClick(tvFeedBack, new MineFragmentClickHandler(this, 16));
         ShapeConstraintLayout tvAboutUs = binding.tvAboutUs;
-        ViewExtensions.setOnClick(tvAboutUs, new MineClickHandler(this, 17));
+        ViewExtensions.setOnClick(tvAboutUs, new MineFragmentClickHandler(this, 17));
         ShapeTextView btnVip = binding.btnVip;
-        ViewExtensions.setOnClick(btnVip, new MineClickHandler(this, 18));
+        ViewExtensions.setOnClick(btnVip, new MineFragmentClickHandler(this, 18));
         ShapeRelativeLayout rlBloodPressure = binding.rlBloodPressure;
-        ViewExtensions.setOnClick(rlBloodPressure, new MineClickHandler(this, 19));
+        ViewExtensions.setOnClick(rlBloodPressure, new MineFragmentClickHandler(this, 19));
         ShapeRelativeLayout rlBloodSugar = binding.rlBloodSugar;
-        ViewExtensions.setOnClick(rlBloodSugar, new MineClickHandler(this, 20));
+        ViewExtensions.setOnClick(rlBloodSugar, new MineFragmentClickHandler(this, 20));
     }
 
     @Override
@@ -144,7 +153,7 @@ public final class MineFragment extends BaseFragment {
     public final void loadData() {
         // This uses the fragment's lifecycle scope rather than the view's, so the loader is
         // cancelled when the fragment is destroyed, not when its view is.
-        T.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MineDataLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineDataLoader(this, null));
     }
 
     /**
@@ -224,5 +233,21 @@ public final class MineFragment extends BaseFragment {
      */
     public final UserDataStore getUserStore() {
         return (UserDataStore) userStoreDelegate.getValue();
+    }
+
+    public final LoginViewModel getLoginViewModel() {
+        return (LoginViewModel) delegate19.getValue();
+    }
+
+    public final VipBenefitsViewModel getVipViewModel() {
+        return (VipBenefitsViewModel) delegate20.getValue();
+    }
+
+    public final UserInfoViewModel getAccountViewModel() {
+        return (UserInfoViewModel) delegate21.getValue();
+    }
+
+    public final VasdollyChannelProvider getChannelProvider() {
+        return (VasdollyChannelProvider) delegate22.getValue();
     }
 }
