@@ -7,8 +7,8 @@ import app.health.handler.SettingExitCoroutine
 import app.health.util.ToastUtils
 import com.ralterix.android.health.ui.activity.SettingActivity
 import com.ralterix.android.health.ui.activity.WriteOffActivity
-import com.ralterix.android.health.veiwmodel.LoginViewModel
 import data.LoginRepository
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prefs.SpPrefs
@@ -24,7 +24,7 @@ class SettingClickListener(private val activity: SettingActivity, private val co
             0 -> activity.finish()
             2 -> activity.startActivity(Intent(activity, WriteOffActivity::class.java))
             3 -> activity.lifecycleScope.launch {
-                val repository = (activity.toastHelper.value as LoginViewModel).koinLazy.value as LoginRepository
+                val repository = GlobalContext.get().get<LoginRepository>()
                 when (val result = repository.logout()) {
                     is Success -> {
                         // The stored user goes with the token: the login gates ask again.

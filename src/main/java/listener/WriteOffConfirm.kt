@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import app.health.handler.WriteOffCompletion
 import app.health.util.ToastUtils
 import com.ralterix.android.health.ui.activity.WriteOffActivity
-import com.ralterix.android.health.veiwmodel.LoginViewModel
 import data.LoginRepository
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import prefs.SpPrefs
@@ -23,7 +23,7 @@ import vip.VipStateHolder
 @Suppress("UNCHECKED_CAST")
 fun confirmWriteOff(activity: WriteOffActivity) {
     activity.lifecycleScope.launch {
-        val repository = (activity.toastHelper.value as LoginViewModel).koinLazy.value as LoginRepository
+        val repository = GlobalContext.get().get<LoginRepository>()
         when (val result = repository.logout()) {
             is Success -> {
                 SpPrefs.put(null, "isGuest")

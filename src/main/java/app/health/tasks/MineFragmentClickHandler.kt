@@ -43,7 +43,7 @@ class MineFragmentClickHandler(
                         .inflate(R.layout.pressure_filter_layout, null).apply {
                             // The cancel view must exist in this layout. The close and bed3 views
                             // are optional, so a missing one gets no listener.
-                            findViewById<View>(R.id.cancelTv)
+                            findViewById<View>(R.id.cancelTv)!!
                                 .setOnClickListener(DialogButtonListener(6, action, dialog))
                             findViewById<View>(R.id.closeTv)?.setOnClick(
                                 DialogCancelListener(dialog, 13)

@@ -20,8 +20,8 @@ class MineUserInfoLoader(private val fragment: MineFragment) {
         val result = (fragment.accountViewModel.koinLazy.value as UserRepository).userInfo()
         withContext(Dispatchers.Main) {
             val binding = fragment.mDataBinding ?: return@withContext
-            val name = binding.llInfo.findViewById<TextView>(R.id.tv_mine_name)
-            val avatar = binding.llInfo.findViewById<ImageView>(R.id.iv_mine_avatar)
+            val name = binding.llInfo.findViewById<TextView>(R.id.tv_mine_name) ?: return@withContext
+            val avatar = binding.llInfo.findViewById<ImageView>(R.id.iv_mine_avatar) ?: return@withContext
             if (result is Success) {
                 val info = result.data
                 VipStateHolder.isVip = info.is_vip

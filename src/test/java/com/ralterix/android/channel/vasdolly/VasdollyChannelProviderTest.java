@@ -24,7 +24,6 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import utils.ViewClickUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class VasdollyChannelProviderTest {
@@ -36,7 +35,7 @@ public class VasdollyChannelProviderTest {
     @Before
     @After
     public void reset() {
-        ViewClickUtils.cachedChannel = null;
+        VasdollyChannelProvider.cachedChannel = null;
         ChannelFlags.customChannel = null;
         ChannelFlags.useSavedChannel = null;
     }
