@@ -1,8 +1,8 @@
 package com.ralterix.android.channel.vasdolly;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import utils.ViewClickUtils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -11,6 +11,7 @@ import android.util.Log;
 
 import channel.ChannelProviderHolder;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import apk.ApkSignatureNotFoundException;
 
@@ -24,11 +25,10 @@ import java.util.Map;
 import config.ChannelFlags;
 
 /**
- * Resolves the app's channel string. The result is cached in VasdollyChannelProvider.cachedChannel, so the
+ * Resolves the app's channel string. The result is cached in ViewClickUtils.cachedChannel, so the
  * APK is read at most once while that field stays set.
  */
 public final class VasdollyChannelProvider implements ChannelProviderHolder {
-    public static String cachedChannel;
     public final Context context;
 
     public VasdollyChannelProvider(Context context) {
@@ -43,7 +43,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
         ByteBuffer byteBufferById;
         Map<Integer, ByteBuffer> idValueMap;
         Context context = this.context;
-        if (VasdollyChannelProvider.cachedChannel == null) {
+        if (ViewClickUtils.cachedChannel == null) {
             String apkPath = null;
             try {
                 ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -126,9 +126,9 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
             }
             // The channel is cached even when it is empty, so later calls skip the APK read and
             // return "001".
-            VasdollyChannelProvider.cachedChannel = channel;
+            ViewClickUtils.cachedChannel = channel;
         }
-        String cachedChannel = VasdollyChannelProvider.cachedChannel;
+        String cachedChannel = ViewClickUtils.cachedChannel;
         return cachedChannel == null || StringsKt.isBlank(cachedChannel) ? "001" : cachedChannel;
     }
 

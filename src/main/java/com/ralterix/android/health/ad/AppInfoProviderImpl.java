@@ -1,8 +1,8 @@
 package com.ralterix.android.health.ad;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.component.KoinComponent;
 

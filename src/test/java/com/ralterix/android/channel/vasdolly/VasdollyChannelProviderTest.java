@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import utils.ViewClickUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class VasdollyChannelProviderTest {
@@ -35,7 +36,7 @@ public class VasdollyChannelProviderTest {
     @Before
     @After
     public void reset() {
-        VasdollyChannelProvider.cachedChannel = null;
+        ViewClickUtils.cachedChannel = null;
         ChannelFlags.customChannel = null;
         ChannelFlags.useSavedChannel = null;
     }
