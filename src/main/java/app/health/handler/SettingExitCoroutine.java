@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same steps as SettingLogoutCoroutine: post a SettingFinishEvent, then finish the settings
  * activity.
  */
-public final class SettingExitCoroutine extends SuspendLambda implements Function2 {
+public final class SettingExitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingActivity activity;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body for logout: posts a SettingFinishEvent, then closes the settings screen.
  */
-public final class SettingLogoutCoroutine extends SuspendLambda implements Function2 {
+public final class SettingLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingActivity activity;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the settings screen's user header (name and avatar) from a user-info
  * response, which may be null.
  */
-public final class SettingUserInfoLoader extends SuspendLambda implements Function2 {
+public final class SettingUserInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingActivity activity;
     public final UserInfoResponse response;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run after a write-off finishes. It broadcasts the result and then closes the
  * screen.
  */
-public final class WriteOffCompletion extends SuspendLambda implements Function2 {
+public final class WriteOffCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WriteOffActivity activity;
 
     public WriteOffCompletion(WriteOffActivity writeOffActivity, Continuation continuation) {
