@@ -152,9 +152,6 @@ class MineTabTest {
         }
         val mine = mineTab()
         val binding = mine.mDataBinding
-        val t0 = System.currentTimeMillis()
-        waitFor { binding.llInfo.requireViewById<TextView>(R.id.tv_mine_name).text.toString() != "点击登录" }
-        System.err.println("DEBUG name after " + (System.currentTimeMillis() - t0))
         waitFor { binding.tvSugarCount.text.toString() == "1" }
         assertEquals("2", binding.tvPressureCount.text.toString())
         assertEquals("138****5678", binding.llInfo.requireViewById<TextView>(R.id.tv_mine_name).text.toString())
