@@ -1,5 +1,9 @@
 package support;
 
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
+
+import common.VipUiStateHolder;
+
 import data.UserRepository;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -27,6 +31,10 @@ public final class ServiceLazyInitializer implements Function0<Object> {
             case 0:
             case 2:
                 return get(UserRepository.class);
+            case 1:
+                return get(VasdollyChannelProvider.class);
+            case 3:
+                return get(VipUiStateHolder.class);
             default:
                 throw new IllegalStateException("no dependency for code " + code);
         }

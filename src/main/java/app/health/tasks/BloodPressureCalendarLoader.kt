@@ -1,12 +1,14 @@
 package app.health.tasks
 
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import result.Failure
 import result.Success
-import calendar.CalendarScheme
-import calendar.SchemeStyle
+import com.haibin.calendarview.Calendar
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.fragment.WhyBloodPressureFragment
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
@@ -22,11 +24,12 @@ import com.ralterix.android.health.veiwmodel.fetchRecords
 class BloodPressureCalendarLoader(
     private val fragment: WhyBloodPressureFragment,
     private val dateString: String,
-    private val showToday: Boolean
-) {
+    private val showToday: Boolean,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load() {
-        val viewModel = fragment.bloodPressureViewModel.value
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = fragment.bloodPressureViewModel.value as BloodPressureViewModel
 
         // On Failure, the calendar marks and the today card stay as they were, and no error is
         // shown.
@@ -43,7 +46,7 @@ class BloodPressureCalendarLoader(
         result: BloodPressureCalendarResponse,
         showToday: Boolean
     ) {
-        val binding = fragment.mDataBinding
+        val binding = fragment.binding
         var todayStatusName: String? = null
         var todaySysBP: String? = null
         var todayDiaBP: String? = null
@@ -126,7 +129,7 @@ class BloodPressureCalendarLoader(
 
         // 当天的血压信息只在 showToday 为 false 时显示
         if (!showToday) {
-            val binding = fragment.mDataBinding
+            val binding = fragment.binding
             val todayTitle = binding.tvStatus // 当天的血压状态名称
 
             // The card is revealed only when a systolic value exists. Otherwise the title shows

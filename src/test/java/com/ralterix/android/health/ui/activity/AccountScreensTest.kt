@@ -4,7 +4,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import com.ralterix.android.health.R
-import com.ralterix.android.health.veiwmodel.UserInfoViewModel
+import com.ralterix.android.health.appModule
 import com.ralterix.android.repository.network.PROPERTY_HOST
 import com.ralterix.android.repository.network.PROPERTY_RESPONSE_KEY
 import com.ralterix.android.repository.network.networkModule
@@ -19,10 +19,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,11 +36,12 @@ class AccountScreensTest {
 
     @Before
     fun setUp() {
+        stopKoin() // the one the app started
         server = StubServer(0, "").start()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             properties(mapOf(PROPERTY_HOST to server.baseUrl(), PROPERTY_RESPONSE_KEY to ""))
-            modules(networkModule, module { viewModel { UserInfoViewModel() } })
+            modules(networkModule, appModule)
         }
     }
 
