@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralterix.android.health.R;
+import com.ralterix.android.health.ui.activity.WriteOffActivity;
 import com.ralterix.android.health.ui.activity.test.BloodPressureTestNewCameraActivity;
 
 import kotlin.Unit;
@@ -14,7 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Taps on the views of several screens, told apart by code. The blood-pressure test entry screen
- * uses 0 (back: close), 1 (description: the test notes) and 2 (start: the camera measurement).
+ * uses 0 (back: close), 1 (description: the test notes) and 2 (start: the camera measurement); the
+ * write-off screen 20 (confirm: write the account off).
  */
 public final class ActivityClickListener implements Function1<View, Unit> {
     public final Activity activity;
@@ -45,6 +47,9 @@ public final class ActivityClickListener implements Function1<View, Unit> {
                 break;
             case 2:
                 this.activity.startActivity(new Intent(this.activity, BloodPressureTestNewCameraActivity.class));
+                break;
+            case 20:
+                WriteOffConfirm.confirmWriteOff((WriteOffActivity) this.activity);
                 break;
             default:
                 break;

@@ -1,8 +1,5 @@
 package com.ralterix.android.health.ui.activity;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -11,6 +8,9 @@ import handler.LazyFactory;
 import handler.SettingClickListener;
 import handler.SettingLoadDataCoroutine;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.graphics.Typeface;
 import android.view.View;
