@@ -328,6 +328,10 @@ public final class StubServer {
         String html;
         if (path.equals("/service")) {
             html = Content.page("用户协议", "使用本应用即表示您同意本协议。本应用记录的血压、血糖、血氧数据仅用于向您展示与统计。");
+        } else if (path.equals("/vipService")) {
+            html = Content.page("会员服务协议", "开通会员后，在会员有效期内可使用全部功能；会员费用按所选套餐一次支付，不自动续费。");
+        } else if (path.equals("/vipAutoRenewal")) {
+            html = Content.page("自动续费服务协议", "自动续费须由您单独开通；未开通时，会员到期后不会自动扣费。");
         } else if (path.equals("/policy")) {
             html = Content.page("隐私政策", "我们仅保存您主动记录的健康数据与账号信息，不会向第三方提供。");
         } else if (path.startsWith("/article/html/")) {
