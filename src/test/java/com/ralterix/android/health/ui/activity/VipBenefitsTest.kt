@@ -5,6 +5,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.alipay.sdk.app.PayTask
 import com.ralterix.android.health.ui.SimpleBrowserActivity
+import com.ralterix.android.health.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import data.LoginRepository
 import events.VipChangedEvent
@@ -109,6 +112,19 @@ class VipBenefitsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "支付未完成" }
         assertFalse(VipStateHolder.isVip)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun weChatSayingPaidStillLeavesVipToTheServer() {
+        val activity = openWithPlans()
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).get()
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        waitUntil { ShadowToast.getTextOfLatestToast() == "支付未完成" }
+
+        entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        waitUntil { activity.isFinishing }
+        assertFalse(VipStateHolder.isVip)
+        assertEquals(false, UserDataStoreImpl().isVip())
     }
 
     @Test
