@@ -21,6 +21,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -56,7 +57,7 @@ val appModule = module {
     viewModel { VipBenefitsViewModel() }
     single { VasdollyChannelProvider(androidContext()) }
     viewModel { LoginViewModel() }
-    single<UserDataStore> { UserDataStoreImpl() }
+    single { UserDataStoreImpl() } bind UserDataStore::class
     single { PolicyTextProvider() }
     single { VipUiStateHolder(androidContext(), getProperty("wxAppId", "")) }
 }
