@@ -3,26 +3,25 @@ package app.health.tasks
 import android.content.Intent
 import android.view.View
 
+import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity
+import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity
 import com.ralterix.android.health.ui.fragment.WhyBloodSugarFragment
 
 class WhyBloodSugarClickHandler(val fragment: WhyBloodSugarFragment, val action: Int) :
     (View) -> Unit {
     /**
-     * Code 0 opens the record list. Every other code opens the add-record screen.
+     * Code 0 opens the record list with argument 0. Every other code opens the add-record screen.
      */
     fun onClick(view: View) {
         when (this.action) {
-            // The screens are named by class name so that this page builds before they do.
-            0 -> fragment.startActivity(
-                Intent().setClassName(
-                    fragment.requireContext(),
-                    "com.ralterix.android.health.ui.activity.BloodSugarRecordActivity"
-                )
+            0 -> BloodSugarRecordActivity.start(
+                0,
+                fragment.requireContext()
             )
             else -> fragment.startActivity(
-                Intent().setClassName(
-                    fragment.requireContext(),
-                    "com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity"
+                Intent(
+                    fragment.activity,
+                    AddBloodSugarRecordActivity::class.java
                 )
             )
         }
