@@ -205,6 +205,8 @@ public final class MineFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
+        // Back from the login screen (or any other), the user row shows who is signed in now.
+        refreshUserInfo(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
