@@ -58,15 +58,6 @@ class AddRecordTest {
         backend.close()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun bloodPressureWheelPickClassifiesAndSaveStoresPostsAndCloses() {
         val activity = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().visible().get()

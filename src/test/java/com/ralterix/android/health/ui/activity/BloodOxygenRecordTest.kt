@@ -34,15 +34,6 @@ class BloodOxygenRecordTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun listPagesAndTheFilterReloadsWithTheChosenStatus() {
         val today = LocalDate.now()

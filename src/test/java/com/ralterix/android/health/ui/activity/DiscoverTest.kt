@@ -38,15 +38,6 @@ class DiscoverTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun discoverTabPagesArticlesWithAdRowsAndOpensOne() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -37,15 +37,6 @@ class FoodTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun foodLibraryShowsOneStyledTabPerTypeAndBackCloses() {
         val activity = Robolectric.buildActivity(FoodActivity::class.java).setup().get()

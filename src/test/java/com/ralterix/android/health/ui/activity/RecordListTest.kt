@@ -38,15 +38,6 @@ class RecordListTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
-
     private fun <T : RecordListActivity<*>> launch(type: Class<T>, range: Int): T {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, type).putExtra(RecordListActivity.EXTRA_RANGE, range)
