@@ -17,7 +17,7 @@ class BloodPressureCountLoader(
 ) {
 
     suspend fun run() {
-        val viewModel = fragment.bloodPressureViewModel.value
+        val viewModel = fragment.bloodPressureViewModel
         val result = viewModel.saveRecord(startTime, endTime)
 
         when (result) {

@@ -140,7 +140,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
         // fall out of step.
         viewPager2.setUserInputEnabled(false);
         viewPager2.setAdapter(this.pagerAdapter);
-        viewPager2.registerOnPageChangeCallback(new BloodPressureSugarTabFragment$initView$1$1());
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {});
         // Runs after the adapter is attached so the first page and the first tab's styling are set
         // together.
         selectTab(DEFAULT_TAB_INDEX);

@@ -216,8 +216,8 @@ public final class WhctBloodSugarFragment extends BaseFragment {
         Pair dateRange1 = CalendarUtils.getRecentRange(7L);
         // The range holds the start date first and the end date second, both as Strings. They are
         // passed in that order to LoadBloodSugarTask.
-        String startDate1 = (String) dateRange1.first;
-        String endDate1 = (String) dateRange1.second;
+        String startDate1 = (String) dateRange1.getFirst();
+        String endDate1 = (String) dateRange1.getSecond();
         BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.bloodSugarViewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBloodSugarTask(this, startDate1, endDate1, null));
     }
 }

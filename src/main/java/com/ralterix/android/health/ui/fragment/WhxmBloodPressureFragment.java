@@ -203,8 +203,8 @@ public final class WhxmBloodPressureFragment extends BaseFragment {
         // every resume.
         super.onResume();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.k(false);
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

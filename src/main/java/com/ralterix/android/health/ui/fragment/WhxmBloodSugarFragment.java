@@ -171,8 +171,8 @@ public final class WhxmBloodSugarFragment extends BaseFragment {
         // super.onResume() runs first, and the bar settings are reapplied on each resume.
         super.onResume();
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.k(false);
-        immersionBar.e();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
