@@ -1,0 +1,123 @@
+package com.ralterix.android.health.ui.fragment
+
+import android.content.Context
+import android.graphics.Color
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.ralterix.android.health.ui.activity.waitUntil
+import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
+import com.ralterix.android.repository.network.Backend
+import data.BloodPressureRepository
+import data.BloodSugarRepository
+import data.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import result.Success
+
+/** The Whxm, Whct and combined home pages added to an activity, against the stub server with stored records. */
+@RunWith(RobolectricTestRunner::class)
+class WhxmWhctPagesTest {
+    private lateinit var backend: Backend
+    private lateinit var controller: ActivityController<FragmentActivity>
+
+    @Before
+    fun setUp() {
+        backend = Backend()
+        backend.koin.loadModules(listOf(module {
+            single<Context> { RuntimeEnvironment.getApplication() }
+            viewModel { BloodPressureViewModel() }
+            viewModel { BloodPressureSugarViewModel() }
+            viewModel { BloodSugarViewModel() }
+        }))
+        runBlocking {
+            assertTrue(backend.koin.get<LoginRepository>().guestLogin() is Success)
+            assertTrue(backend.koin.get<BloodPressureRepository>().store("150", "95") is Success)
+            assertTrue(backend.koin.get<BloodSugarRepository>().store("5.2", "0", "0") is Success)
+        }
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        backend.close()
+    }
+
+    private fun <T : Fragment> show(fragment: T): T {
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun started() = shadowOf(controller.get()).nextStartedActivity.component!!.className.removePrefix("com.ralterix.android.health")
+
+    @Test
+    fun whxmPressureCardShowsTheNewestReadingAndItsButtonsStartTheirScreens() {
+        val binding = show(WhxmBloodPressureFragment()).binding
+        waitUntil { binding.mustBloodPressureStatus.text == "轻度高血压" }
+        assertEquals("150", binding.mustBloodPressureSbp.text)
+        assertEquals(Color.parseColor("#FF2929"), binding.mustBloodPressureStatus.currentTextColor)
+        assertEquals(Color.parseColor("#FF2929"), binding.mustBloodPressureLevel4.imageTintList!!.defaultColor)
+        assertEquals(Color.parseColor("#CCF8BB6B"), binding.mustBloodPressureLevel1.imageTintList!!.defaultColor)
+        binding.mustBloodPressureTypeAny.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        binding.mustAddBloodPressureAny.performClick()
+        assertEquals(".ui.activity.AddBloodPressureRecordActivity", started())
+        binding.mustTestBloodPressureAny.performClick()
+        assertEquals(".ui.activity.test.BloodPressureTestNewActivity", started())
+    }
+
+    @Test
+    fun whxmSugarCardShowsTheNewestReadingAndAddStartsTheAddScreen() {
+        val binding = show(WhxmBloodSugarFragment()).binding
+        waitUntil { binding.mustCardFirstTip.text == "正常" }
+        assertEquals("5.2", binding.mustBloodSugarMmol.text)
+        assertEquals(Color.parseColor("#6579FF"), binding.mustBloodSugarLevel2.imageTintList!!.defaultColor)
+        binding.mustAddBloodSugarAny.performClick()
+        assertEquals(".ui.activity.AddBloodSugarRecordActivity", started())
+    }
+
+    @Test
+    fun whctTabsShowLatestValuesAndWeekCountsAndStartTheirScreens() {
+        val tab = show(BloodPressureSugarTabFragment())
+        val pressure = tab.fragments[0] as WhctBloodPressureFragment
+        waitUntil { pressure.binding?.tvWarningCount?.text == "1" }
+        assertEquals("150/95", pressure.binding.tvBloodPressureLast.text)
+        pressure.binding.tvSeeMore.performClick()
+        assertEquals(".ui.activity.BloodPressureRecordActivity", started())
+        pressure.binding.sllCalendar.performClick()
+        assertEquals(".ui.activity.CalendarBPActivity", started())
+        tab.mDataBinding.llBloodSugarTab.performClick()
+        assertEquals(1, tab.mDataBinding.viewPager.currentItem)
+        val sugar = tab.fragments[1] as WhctBloodSugarFragment
+        waitUntil { sugar.binding?.tvNormalCount?.text == "1" }
+        assertEquals("5.2", sugar.binding.tvBloodSugarLast.text)
+        sugar.binding.sllRecord.performClick()
+        assertEquals(".ui.activity.AddBloodSugarRecordActivity", started())
+        sugar.binding.floatView.performClick()
+        assertEquals(".ui.activity.LoginActivity", started())
+    }
+
+    @Test
+    fun combinedPageShowsLatestValuesCountsAndNewestPressureRecords() {
+        val page = show(BloodPressureSugarFragment())
+        val binding = page.binding
+        waitUntil { page.adapter!!.data.size == 1 && binding.warningCountText.text == "0" && binding.tvWarningCount.text == "1" }
+        assertEquals(listOf("150", "95", "5.2"), listOf(binding.sbpText, binding.dbpText, binding.mmolText).map { it.text })
+        assertEquals("1", binding.normalCountText.text)
+    }
+}
