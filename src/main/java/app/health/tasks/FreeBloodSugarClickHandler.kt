@@ -44,9 +44,9 @@ class FreeBloodSugarClickHandler(
                 popupWindow.showAsDropDown(view)
 
                 // 5. 处理点击事件
-                val tvToday = popupView.findViewById<TextView>(R.id.tv_today)
-                val tvWeek = popupView.findViewById<TextView>(R.id.tv_week)
-                val tvMonth = popupView.findViewById<TextView>(R.id.tv_month)
+                val tvToday = popupView.findViewById<TextView>(R.id.tv_today)!!
+                val tvWeek = popupView.findViewById<TextView>(R.id.tv_week)!!
+                val tvMonth = popupView.findViewById<TextView>(R.id.tv_month)!!
                 // The current range is drawn in blue and the other two in grey. A rangeType
                 // outside 0–2 leaves the layout's default colors.
                 when (fragment.rangeType) {
