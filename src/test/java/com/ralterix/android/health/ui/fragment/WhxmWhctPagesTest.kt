@@ -12,7 +12,9 @@ import com.ralterix.android.repository.network.Backend
 import data.BloodPressureRepository
 import data.BloodSugarRepository
 import data.LoginRepository
+import events.RefreshBloodPressureSugarEvent
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,13 +84,17 @@ class WhxmWhctPagesTest {
     }
 
     @Test
-    fun whxmSugarCardShowsTheNewestReadingAndAddStartsTheAddScreen() {
+    fun whxmSugarCardShowsTheNewestReadingAddsAndReloadsOnRefresh() {
         val binding = show(WhxmBloodSugarFragment()).binding
         waitUntil { binding.mustCardFirstTip.text == "正常" }
         assertEquals("5.2", binding.mustBloodSugarMmol.text)
         assertEquals(Color.parseColor("#6579FF"), binding.mustBloodSugarLevel2.imageTintList!!.defaultColor)
         binding.mustAddBloodSugarAny.performClick()
         assertEquals(".ui.activity.AddBloodSugarRecordActivity", started())
+        runBlocking { assertTrue(backend.koin.get<BloodSugarRepository>().store("8.0", "0", "0") is Success) }
+        EventBus.getDefault().post(RefreshBloodPressureSugarEvent())
+        waitUntil { binding.mustBloodSugarMmol.text == "8.0" }
+        assertEquals(Color.parseColor("#D9011C"), binding.mustBloodSugarLevel3.imageTintList!!.defaultColor)
     }
 
     @Test
