@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Taps on the views of several screens, told apart by code. The blood-pressure test entry screen
  * uses 0 (back: close), 1 (description: the test notes) and 2 (start: the camera measurement); the
- * write-off screen 20 (confirm: write the account off).
+ * write-off screen 20 (confirm: write the account off); the memo reader 19 (back: close).
  */
 public final class ActivityClickListener implements Function1<View, Unit> {
     public final Activity activity;
@@ -40,6 +40,7 @@ public final class ActivityClickListener implements Function1<View, Unit> {
     public Unit invoke(View view) {
         switch (this.code) {
             case 0:
+            case 19:
                 this.activity.finish();
                 break;
             case 1:

@@ -8,6 +8,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Receives images picked for a medicine record and previews the first one.
@@ -24,9 +25,9 @@ public final class MedicineImageResultListener implements OnResultCallbackListen
     }
 
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
-    public final void onResult(List result) {
+    public final void onResult(ArrayList result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        String absolutePath = ((LocalMedia) result.get(0)).getAbsolutePath();
+        String absolutePath = ((LocalMedia) result.get(0)).getRealPath();
         AddMedicineRecordActivity addMedicineRecordActivity = this.activity;
         // The path is stored even when it is null or empty. In that case no image is loaded.
         addMedicineRecordActivity.imagePath = absolutePath;

@@ -6,6 +6,7 @@ import app.health.util.ToastUtils
 import com.google.gson.Gson
 import com.ralterix.android.health.bean.TravelMemoBean
 import com.ralterix.android.health.event.RefreshMemoEvent
+import com.ralterix.android.health.veiwmodel.TraveMemoViewModel
 import org.greenrobot.eventbus.EventBus
 import com.ralterix.android.health.ui.activity.TravelMemoAddActivity
 
@@ -48,7 +49,7 @@ class TravelMemoSaveClickHandler(
                     )
                     // A null or empty stored list both start a fresh list, so the first memo is
                     // saved as a one-element JSON array.
-                    val currentList = activity.presenter.value.loadMemos()?.toMutableList()
+                    val currentList = TraveMemoViewModel.loadMemos()?.toMutableList()
                         ?.takeIf { it.isNotEmpty() }
                         ?: mutableListOf()
                     currentList.add(memo)
@@ -67,7 +68,7 @@ class TravelMemoSaveClickHandler(
                         oldMemo.createTime,
                         System.currentTimeMillis()
                     )
-                    val currentList = activity.presenter.value.loadMemos()?.toMutableList()
+                    val currentList = TraveMemoViewModel.loadMemos()?.toMutableList()
                     // The match relies on TravelMemoBean equality. If the old memo is no longer
                     // stored, nothing is written or posted, but the screen still closes.
                     val index = currentList?.indexOf(oldMemo)

@@ -13,6 +13,7 @@ import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.FoodViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.MedicineViewModel
+import com.ralterix.android.health.veiwmodel.TraveMemoViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
 import com.ralterix.android.repository.network.networkModule
@@ -53,6 +54,7 @@ val appModule = module {
     viewModel { BloodPressureSugarViewModel() }
     viewModel { FoodViewModel() }
     viewModel { MedicineViewModel() }
+    viewModel { TraveMemoViewModel() }
     viewModel { UserInfoViewModel() }
     viewModel { VipBenefitsViewModel() }
     single { VasdollyChannelProvider(androidContext()) }

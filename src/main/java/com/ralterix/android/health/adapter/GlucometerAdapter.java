@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import callback.PressureFilterCallback;
+import kotlin.jvm.functions.Function2;
 
 import entity.GlucometerBean;
 
@@ -24,8 +24,8 @@ import module.AdapterModule;
  * right button to the second.
  */
 public final class GlucometerAdapter extends BaseQuickAdapter<GlucometerBean, BaseViewHolder> implements AdapterModule {
-    public final PressureFilterCallback leftProvider;
-    public final PressureFilterCallback rightProvider;
+    public final Function2 leftProvider;
+    public final Function2 rightProvider;
 
 
     public GlucometerAdapter(GlucometerLinkClick glucometerProvider, GlucometerLinkClick examReportProvider) {
@@ -45,7 +45,7 @@ public final class GlucometerAdapter extends BaseQuickAdapter<GlucometerBean, Ba
         // request on a recycled ImageView.
         Glide.with(imageIcon)
                 .load(item.iconResId)
-                .g(2131231420)
+                .error(2131231420)
                 .into(imageIcon);
         // The last argument is 0 for the left button and 1 for the right. The listener also gets
         // the bound item and holder.

@@ -43,6 +43,11 @@ public final class TravelMemoAddActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
 
+    /** The binding under the name the save handler reads. */
+    public ActivityTravelMemoAddBinding getMDataBinding() {
+        return binding;
+    }
+
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final View createContentView() {
         // i tracks the ID being checked, so the exception names the first required view that is
