@@ -337,6 +337,10 @@ public final class StubServer {
         } else if (path.startsWith("/article/html/")) {
             Map<String, Object> article = Content.article(path.substring("/article/html/".length()));
             html = article == null ? null : Content.page((String) article.get("title"), (String) article.get("content"));
+        } else if (path.matches("/glucometer/\\d+")) {
+            html = Content.page("血糖仪 G" + path.substring("/glucometer/".length()), "蓝牙血糖仪：测量后数据自动同步到本应用的血糖记录。");
+        } else if (path.matches("/glucometer/\\d+/report")) {
+            html = Content.page("检测报告", "该型号血糖仪的检测报告。");
         } else if (path.startsWith("/upload/")) {
             byte[] image = uploads.get(parseLong(path.substring("/upload/".length()).replace(".png", "")));
             if (image != null) {
