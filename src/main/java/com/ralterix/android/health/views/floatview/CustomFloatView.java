@@ -44,6 +44,9 @@ public class CustomFloatView extends AppCompatImageView {
                 float dy = event.getRawY() - downY;
                 if (!dragging && Math.hypot(dx, dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     dragging = true;
+                    // A drag is no tap: drop the pressed state and the long-press wait of the down.
+                    setPressed(false);
+                    cancelLongPress();
                 }
                 if (dragging) {
                     moveBy(dx, dy);
