@@ -14,7 +14,7 @@ enum Health {
     PRESSURE(1) {
         @Override
         void addBands() {
-            band(0, "low", "偏低", "#FF2F5AFF", pressure(0, 89, 0, 59));
+            band(0, "low", "偏低", "#FF2F5AFF", pressure(0, 90, 0, 60)); // upper bounds exclusive: normal starts there
             band(1, "normal", "正常", "#FF14BA2D", pressure(90, 119, 60, 79));
             band(2, "uptilted", "正常高值", "#FF8BC34A", pressure(120, 139, 80, 89));
             band(3, "highOne", "轻度高血压", "#FFFFB020", pressure(140, 159, 90, 99));

@@ -11,7 +11,11 @@ import org.koin.core.context.GlobalContext;
 
 import org.koin.core.component.KoinComponent;
 
+import data.BloodOxygenRepository;
+
 import di.ViewModelLazyInitializer;
+
+import kotlin.coroutines.Continuation;
 
 public final class BloodOxygenViewModel extends ViewModel implements KoinComponent {
     public final Lazy koinLazy;
@@ -20,6 +24,11 @@ public final class BloodOxygenViewModel extends ViewModel implements KoinCompone
         // SYNCHRONIZED makes the initializer run at most once, even when several threads read the
         // value first.
         koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 20));
+    }
+
+    /** The month's calendar (/bloodOxygen/calendar), yearMonth as "yyyy-MM"; yields a Result. */
+    public final Object fetchCalendar(String yearMonth, Continuation continuation) {
+        return ((BloodOxygenRepository) koinLazy.getValue()).calendar(yearMonth, continuation);
     }
 
     @Override

@@ -2,6 +2,7 @@
 
 package com.ralterix.android.health.veiwmodel
 
+import com.ralterix.android.repository.network.api.model.BloodOxygenCalendarResponse
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import com.ralterix.android.repository.network.api.model.BloodPressureResponse
 import com.ralterix.android.repository.network.api.model.BloodPressureSugarDataResponse
@@ -36,3 +37,6 @@ suspend fun BloodSugarViewModel.uploadSugar(params: HashMap<String, String>) =
 
 suspend fun BloodPressureSugarViewModel.loadData() =
     suspendCoroutineUninterceptedOrReturn<Result<BloodPressureSugarDataResponse>> { loadData(it) }
+
+suspend fun BloodOxygenViewModel.fetchCalendar(yearMonth: String) =
+    suspendCoroutineUninterceptedOrReturn<Result<BloodOxygenCalendarResponse>> { fetchCalendar(yearMonth, it) }

@@ -68,6 +68,8 @@ public final class BloodPressureFragment extends BaseFragment {
     public static final int DEFAULT_TYPE = 0;
 
     public FragmentBloodPressureBinding binding;
+    /** The same binding, under the name HealthCallbackAdapter reads. */
+    public FragmentBloodPressureBinding mDataBinding;
     public BloodPressureStatusAdapter adapter;
     public String selectedDate = "";
     public int selectedRangeIndex;
@@ -248,6 +250,7 @@ public final class BloodPressureFragment extends BaseFragment {
                     stvBloodPressureNearlyThreeMonths, tvBloodPressureDate, tvBloodPressureYear,
                     tvBloodPressureTitle, tvBloodPressureSubtitle, tvBloodPressureYearMonth, tvBloodPressureHint,
                     tvBloodPressureTip, tvBloodPressureValue, tvBloodPressureUnit, tvBloodPressureViewDetails);
+            this.mDataBinding = this.binding;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
@@ -304,7 +307,7 @@ public final class BloodPressureFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             bloodPressureStatusAdapter2 = null;
         }
-        bloodPressureStatusAdapter2.q(header);
+        bloodPressureStatusAdapter2.setEmptyView(header);
         FragmentBloodPressureBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
