@@ -13,16 +13,18 @@ import app.health.tasks.KsBloodSugarCalendarLoader;
 import app.health.util.CalendarDialogs;
 import utils.CalendarUtils;
 import app.health.util.DialogClickListener;
+import callbacks.BpMonthLoader;
+import callbacks.BsMonthLoader;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
-import engine.Resource;
-import insets.WindowInsetsHandler;
-import load.Options;
-import span.TouchableSpan;
-import swipeback.InsetsTypeProvider;
-import transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.qmuiteam.qmui.util.QMUIWindowInsetHelper;
+import com.bumptech.glide.load.Options;
+import com.qmuiteam.qmui.link.ITouchableSpan;
+import com.qmuiteam.qmui.arch.SwipeBackLayout.OnInsetsHandler;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +87,7 @@ import java.util.Objects;
  * the CalendarBSActivity branch of onCalendarSelect, and it is also the kind set for a
  * TreeTypeAdapter target. A target of the wrong type fails with ClassCastException.
  */
-public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelectListener, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener, WindowInsetsHandler, ResourceTranscoder {
+public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelectListener, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener, QMUIWindowInsetHelper.InsetHandler, ResourceTranscoder {
     public int kind;
     public Object target;
 
@@ -104,7 +106,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
      * Returns the first TouchableSpan under the touch point, or null if the touch is outside the
      * text or the lookup throws.
      */
-    public static TouchableSpan findClickedSpan(TextView textView, Spannable spannable, MotionEvent event) {
+    public static ITouchableSpan findClickedSpan(TextView textView, Spannable spannable, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
         // Touch coordinates are view-relative, so padding is removed and scroll is added to get
@@ -114,7 +116,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
         Layout layout = textView.getLayout();
         int lineForVertical = layout.getLineForVertical(scrollY);
         float touchX = scrollX;
-        TouchableSpan clickedSpan = null;
+        ITouchableSpan clickedSpan = null;
         try {
             int offsetForHorizontal = layout.getOffsetForHorizontal(lineForVertical, touchX);
             // a touch beside the text of the line hits no character
@@ -123,7 +125,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                 // returned.
                 offsetForHorizontal = -1;
             }
-            TouchableSpan[] span = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, TouchableSpan.class);
+            ITouchableSpan[] span = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ITouchableSpan.class);
             if (span.length > 0) {
                 clickedSpan = span[0];
             }
@@ -154,7 +156,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                 Intrinsics.checkNotNullParameter(calendarScheme, "calendar");
                 if (!isClick) {
                     CalendarBPActivity calendarBPActivity = (CalendarBPActivity) this.target;
-                    ActivityCalendarBpBinding activityCalendarBpBinding = calendarBPActivity.mDataBinding;
+                    ActivityCalendarBpBinding activityCalendarBpBinding = calendarBPActivity.binding;
                     // The binding must already be set. If it is still null, this throws
                     // UninitializedPropertyAccessException instead of skipping the update.
                     if (activityCalendarBpBinding != null) {
@@ -162,7 +164,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                         String dateStr = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
                         // The load runs in the view model's scope, so it continues across
                         // configuration changes and is cancelled when that view model is cleared.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBPRecordLoader(calendarBPActivity, dateStr, true, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BpMonthLoader(calendarBPActivity, dateStr, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -186,11 +188,11 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                 Intrinsics.checkNotNullParameter(calendarScheme, "calendar");
                 if (!isClick) {
                     CalendarBSActivity calendarBSActivity = (CalendarBSActivity) this.target;
-                    ActivityCalendarBsBinding activityCalendarBsBinding = calendarBSActivity.mDataBinding;
+                    ActivityCalendarBsBinding activityCalendarBsBinding = calendarBSActivity.binding;
                     if (activityCalendarBsBinding != null) {
                         activityCalendarBsBinding.tvMonth.setText(calendarScheme.year + "年/" + CalendarUtils.formatMonth(calendarScheme.month) + "月");
                         String dateStr2 = CalendarUtils.formatYearMonth(calendarScheme.year, calendarScheme.month);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBSRecordLoader(calendarBSActivity, dateStr2, true, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BsMonthLoader(calendarBSActivity, dateStr2, true, null));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -376,7 +378,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
      */
     @Override // com.google.gson.JsonDeserializationContext
     public Object deserialize(JsonElement element, Type type) {
-        return ((TreeTypeAdapter) this.target).c.fromJson(element, type);
+        return LibraryInternals.gson((TreeTypeAdapter) this.target).fromJson(element, type);
     }
 
     /**
@@ -397,7 +399,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
      * Kind 6 updates a QMUICollapsingTopBarLayout. Any other kind updates a QMUIWebView.
      */
     @Override
-    public void handleInsets(View view, Insets rawInsets) {
+    public void handleInset(View view, Insets rawInsets) {
         Insets insets;
         switch (this.kind) {
             case 6:
@@ -410,15 +412,15 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                 }
                 // A layout pass is requested only when the insets differ from the stored value.
                 // This avoids a relayout on every insets dispatch.
-                if (!Objects.equals(((QMUICollapsingTopBarLayout) this.target).w, rawInsets)) {
-                    ((QMUICollapsingTopBarLayout) this.target).w = insets;
+                if (!Objects.equals(LibraryInternals.lastInsets((QMUICollapsingTopBarLayout) this.target), rawInsets)) {
+                    LibraryInternals.setLastInsets((QMUICollapsingTopBarLayout) this.target, insets);
                     ((QMUICollapsingTopBarLayout) this.target).requestLayout();
                     return;
                 }
                 return;
             default:
                 // If this flag is off, the web view receives no insets.
-                if (((QMUIWebView) this.target).e_3) {
+                if (((QMUIWebView) this.target).isNeedDispatchSafeAreaInset()) {
                     Context context = ((QMUIWebView) this.target).getContext();
                     float density = context.getResources().getDisplayMetrics().density;
                     // Pixel insets are divided by density and truncated to whole dp. Example: 66
@@ -426,12 +428,12 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                     int left = (int) ((rawInsets.left / density) + 0);
                     QMUIWebView qMUIWebView = (QMUIWebView) this.target;
                     qMUIWebView.getClass();
-                    int top = (int) (qMUIWebView.e(density) + (rawInsets.top / density));
+                    int top = (int) (LibraryInternals.extraInsetTop(qMUIWebView, density) + (rawInsets.top / density));
                     int right = (int) ((rawInsets.right / density) + 0);
                     QMUIWebView qMUIWebView2 = (QMUIWebView) this.target;
                     qMUIWebView2.getClass();
                     Rect rect = new Rect(left, top, right, (int) ((rawInsets.bottom / density) + 0));
-                    QMUIWebView.b((QMUIWebView) this.target, rect);
+                    LibraryInternals.setSafeArea((QMUIWebView) this.target, rect);
                     return;
                 }
                 return;
@@ -440,7 +442,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
 
     @Override // com.google.gson.JsonSerializationContext
     public JsonElement serialize(Object obj) {
-        return ((TreeTypeAdapter) this.target).c.toJsonTree(obj);
+        return LibraryInternals.gson((TreeTypeAdapter) this.target).toJsonTree(obj);
     }
 
     /**
@@ -461,7 +463,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
 
     @Override // com.google.gson.JsonSerializationContext
     public JsonElement serialize(Object obj, Type type) {
-        return ((TreeTypeAdapter) this.target).c.toJsonTree(obj, type);
+        return LibraryInternals.gson((TreeTypeAdapter) this.target).toJsonTree(obj, type);
     }
 
     /**
@@ -472,7 +474,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
         int i;
         switch (this.kind) {
             case 3:
-                InsetsTypeProvider insetsTypeProvider = ((SwipeBackLayout) this.target).e;
+                OnInsetsHandler insetsTypeProvider = ((SwipeBackLayout) this.target).getOnInsetsHandler();
                 if (insetsTypeProvider != null) {
                     i = insetsTypeProvider.getInsetsType();
                 } else {
@@ -489,7 +491,7 @@ public final class HealthCallbackAdapter implements CalendarView.OnCalendarSelec
                 // The insets are returned unchanged so child views still receive them.
                 return insets;
             default:
-                ((QMUINotchConsumeLayout) this.target).a();
+                ((QMUINotchConsumeLayout) this.target).notifyInsetMaybeChanged();
                 return insets;
         }
     }

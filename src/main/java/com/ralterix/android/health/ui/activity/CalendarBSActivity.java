@@ -134,8 +134,8 @@ public final class CalendarBSActivity extends BaseActivity {
     public static final void handleLoadState(CalendarBSActivity activity, String state) {
         SmartRefreshLayout smartRefreshLayout2 = (SmartRefreshLayout) activity.findViewById(R.id.refresh_layout);
         if (smartRefreshLayout2 != null) {
-            if (smartRefreshLayout2.m()) {
-                smartRefreshLayout2.h();
+            if (smartRefreshLayout2.isRefreshing()) {
+                smartRefreshLayout2.finishRefresh();
             }
             // The hash only narrows the branch and equals decides, so a different string with a
             // matching hash still falls through.
@@ -330,10 +330,10 @@ public final class CalendarBSActivity extends BaseActivity {
                 throw null;
             }
             bloodSugarRecordAdapter2.q(viewInflate);
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) recyclerView.findViewById(R.id.refresh_layout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
             // When no refresh layout is found here, no refresh listener is set.
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.W = new CalendarRefreshListener(this, 1);
+                smartRefreshLayout.setOnRefreshListener(new CalendarRefreshListener(this, 1));
             }
             BloodSugarRecordAdapter bloodSugarRecordAdapter3 = this.adapter;
             if (bloodSugarRecordAdapter3 == null) {
