@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * One page of the screen's record list (/bloodSugar/list with the screen's form fields). On
- * success the load-more state says whether more pages follow, the page goes into the list and the
- * page number moves on; on a failure the load-more shows its error and the page stays.
+ * success the page goes into the list, then the load-more state says whether more pages follow
+ * (setting a first page resets that state, so it comes second), and the page number moves on; on
+ * a failure the load-more shows its error and the page stays.
  */
 class BsRecordsLoader(
     private val activity: CalendarBSActivity,
@@ -21,8 +22,8 @@ class BsRecordsLoader(
         val result = (activity.viewModel.value as BloodSugarViewModel).uploadSugar(params)
         if (result is Success) {
             val more = result.data.total > activity.pageSize * activity.page
-            CalendarBSActivity.handleLoadState(activity, if (more) "loadMoreComplete" else "loadMoreEnd")
             CalendarBSActivity.updateRecords(activity, ArrayList(result.data.list))
+            CalendarBSActivity.handleLoadState(activity, if (more) "loadMoreComplete" else "loadMoreEnd")
             activity.page++
         } else {
             CalendarBSActivity.handleLoadState(activity, "loadMoreFail")
