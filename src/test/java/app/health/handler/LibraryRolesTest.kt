@@ -1,6 +1,10 @@
 package app.health.handler
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
+import android.text.SpannableString
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,17 +20,20 @@ import com.google.gson.JsonSerializer
 import com.google.gson.internal.bind.TreeTypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.qmuiteam.qmui.arch.SwipeBackLayout
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.qmuiteam.qmui.util.QMUIWindowInsetHelper
 import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import android.app.Activity
+import org.robolectric.Shadows.shadowOf
 
 /** HealthCallbackAdapter's library roles and TopBarHeightSyncListener, each called the way its library calls it. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,13 +78,21 @@ class LibraryRolesTest {
         ViewCompat.dispatchApplyWindowInsets(topBar, insets)
         assertEquals(Insets.of(0, 24, 0, 0), LibraryInternals.lastInsets(topBar))
 
+        // The pressed-span lookup finds QMUI's touchable span under a touch on the text, none beside it.
+        val link = object : QMUITouchableSpan(0, 0, 0, 0) { override fun onSpanClick(widget: View) {} }
+        val text = SpannableString("ab").apply { setSpan(link, 0, 2, 0) }
+        val textView = TextView(context).apply { this.text = text; measure(200, 100); layout(0, 0, 200, 100) }
+        val at = { x: Float -> MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1f, 0) }
+        assertSame(link, HealthCallbackAdapter.findClickedSpan(textView, text, at(1f)))
+        assertNull(HealthCallbackAdapter.findClickedSpan(textView, text, at(190f)))
+
         // TopBarHeightSyncListener: after the first layout the text view takes the top bar's height.
         val bar = QMUITopBarLayout(activity)
         val label = TextView(activity)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0)
         activity.setContentView(LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL; addView(bar, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 120)); addView(label, params) })
         bar.viewTreeObserver.addOnGlobalLayoutListener(TopBarHeightSyncListener(bar, params, label, 0))
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(120, bar.height)
         assertEquals(bar.height, label.layoutParams.height)
     }
