@@ -7,6 +7,8 @@ import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity
 import com.ralterix.android.health.ui.activity.BloodPressureRecordActivity
 import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity
+import com.ralterix.android.health.ui.activity.CalendarBPActivity
+import com.ralterix.android.health.ui.activity.CalendarBSActivity
 import com.ralterix.android.health.ui.fragment.WhctBloodPressureFragment
 import com.ralterix.android.health.ui.fragment.WhctBloodSugarFragment
 import com.ralterix.android.health.veiwmodel.BloodPressureSugarViewModel
@@ -36,11 +38,10 @@ class FragmentClickTask(private val fragment: Fragment, private val code: Int) :
         val context = fragment.requireContext()
         when (code) {
             0 -> BloodSugarRecordActivity.start(0, context)
-            // The calendar screens are started by name (their classes belong to the calendar screens' build).
-            1 -> fragment.startActivity(Intent().setClassName(context, "com.ralterix.android.health.ui.activity.CalendarBSActivity"))
+            1 -> fragment.startActivity(Intent(context, CalendarBSActivity::class.java))
             2 -> fragment.startActivity(Intent(context, AddBloodSugarRecordActivity::class.java))
             3 -> BloodPressureRecordActivity.start(-1, context)
-            4 -> fragment.startActivity(Intent().setClassName(context, "com.ralterix.android.health.ui.activity.CalendarBPActivity"))
+            4 -> fragment.startActivity(Intent(context, CalendarBPActivity::class.java))
             else -> fragment.startActivity(Intent(context, AddBloodPressureRecordActivity::class.java))
         }
     }

@@ -2,6 +2,8 @@ package com.ralterix.android.health.ui.fragment
 
 import android.content.Context
 import android.graphics.Color
+import android.widget.TextView
+import com.ralterix.android.health.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.health.ui.activity.waitUntil
@@ -125,5 +127,27 @@ class WhxmWhctPagesTest {
         waitUntil { page.adapter!!.data.size == 1 && binding.warningCountText.text == "0" && binding.tvWarningCount.text == "1" }
         assertEquals(listOf("150", "95", "5.2"), listOf(binding.sbpText, binding.dbpText, binding.mmolText).map { it.text })
         assertEquals("1", binding.normalCountText.text)
+    }
+
+    @Test
+    fun freeSugarPageCountsTheChosenRangeAndStartsItsScreens() {
+        val page = show(FreeBloodSugarFragment())
+        val binding = page.binding
+        waitUntil { binding.tvNormalCount.text == "1" }
+        binding.tvFreeRange.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        popup.contentView.findViewById<TextView>(R.id.tv_month)!!.performClick()
+        assertEquals(2, page.rangeType)
+        assertEquals("本月", binding.tvFreeRange.text)
+        assertTrue(!popup.isShowing)
+        binding.tvSeeMore.performClick()
+        val list = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(2, list.getIntExtra("range", -1))
+        binding.tvFreeVip.performClick()
+        assertEquals(".ui.activity.LoginActivity", started())
+        binding.llAdd.performClick()
+        assertEquals(".ui.activity.AddBloodSugarRecordActivity", started())
+        binding.sllCalendar.performClick()
+        assertEquals(".ui.activity.CalendarBSActivity", started())
     }
 }
