@@ -84,4 +84,13 @@ internal class ChartStyleLambda(
             }
         }
     }
+
+    companion object {
+        /** Grid spacings of the filter dialogs' chip grids. */
+        @JvmField val DIVIDER_SPACED = ChartStyleLambda(0)
+        @JvmField val DIVIDER_GRID = ChartStyleLambda(5)
+        @JvmField val DIVIDER_WIDE = ChartStyleLambda(1)
+        @JvmField val DIVIDER_NARROW = ChartStyleLambda(2)
+        @JvmField val DIVIDER_INSET = ChartStyleLambda(7)
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
 
-import model.FilterItem;
+import filter.FilterItem;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import org.koin.core.component.KoinComponent;
 
 import ext.ViewExtensions;
 import handler.FilterResultHandler;
-import model.FilterItem;
+import filter.FilterItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.util.Base64;
+
+import org.koin.java.KoinJavaComponent;
 
 import java.nio.charset.StandardCharsets;
 
@@ -32,5 +35,10 @@ public final class c {
         } catch (Exception e) {
             return "";
         }
+    }
+
+    /** The application's context (resources and colours outside a view). */
+    public static Context m() {
+        return KoinJavaComponent.get(Context.class);
     }
 }

@@ -73,7 +73,7 @@ public final class BloodPressureFilterDialog extends QMUIBaseDialog {
         if (statusBar != null) {
             if(context instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) context;
-                ImmersionBar bar = ImmersionBar.with(activity, this);
+                com.gyf.immersionbar.g bar = com.gyf.immersionbar.g.with(activity, this);
                 bar.m(statusBar);
                 bar.i(2131100723);
                 bar.k.b = ContextCompat.getColor(bar.a, 2131100703);

@@ -27,7 +27,7 @@ import com.ralterix.android.health.veiwmodel.FoodViewModel;
 import handler.ActivityLazyInit;
 import handler.FoodLoadBlock;
 
-import helper.FilterDialogClickListener;
+import listeners.FilterDialogClickListener;
 
 
 

@@ -1,0 +1,4 @@
+package divider
+
+/** How a DefaultDecoration spaces cells; GRID spaces every side of each cell. */
+enum class DividerStyle { GRID }
