@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.FilterPopup
 import callback.FilterConfirmCallback
 import callback.PressureFilterCallback
 import com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment
@@ -94,7 +95,7 @@ class FilterDialogsTest {
     }
 
     @Test
-    fun recordPageFilterIconShowsThePopupWhoseConfirmKeepsTheChoice() {
+    fun recordPageFilterIconShowsThePopupWhoseConfirmKeepsTheChoiceAndResetClears() {
         val fragment = BloodPressureRecordFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         fragment.binding.filterIcon.performClick()
@@ -108,6 +109,9 @@ class FilterDialogsTest {
         assertFalse(popup.isShowing)
         assertEquals(listOf(2, 1), listOf(fragment.selectedRange, fragment.selectedMeal))
         popup.showAsDropDown(fragment.binding.filterIcon)
+        root.findViewById<View>(2131298558)!!.performClick() // reset
+        assertEquals(listOf(-1, -1), (popup as FilterPopup).let { listOf(it.selectedRange, it.selectedMeal) })
+        assertTrue((popup.mealAdapter.data + popup.rangeAdapter.data).none { it.selected })
         root.findViewById<View>(2131299549)!!.performClick() // the mask closes it
         assertFalse(popup.isShowing)
     }
