@@ -8,12 +8,16 @@ import result.Success
 import utils.CalendarUtils
 
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.ralterix.android.health.veiwmodel.fetchRecords
 
 class HistoryCalendarLoader(
     val fragment: HistoryFragment,
     val month: String
-) {
+, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // Rebuilds the calendar marks for the given month from the fetched records.
         when (val result = fragment.bloodPressureViewModel.fetchRecords(this.month)) {

@@ -77,10 +77,10 @@ class HistoryFragment : BaseFragment() {
     private val bloodSugarViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, HistoryDependencyProvider(this, 3))
 
     var bloodPressureFilterDialog: BloodPressureFilterDialog? = null
-    var bloodPressureFilterValues = mutableListOf<String>()
+    var bloodPressureFilterValues = mutableListOf<Int>()
 
     var bloodSugarFilterDialog: BloodSugarFilterDialog? = null
-    var bloodSugarFilterValues = mutableListOf<String>()
+    var bloodSugarFilterValues = mutableListOf<Int>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentHistoryBinding.inflate(inflater, container, false)
@@ -98,8 +98,8 @@ class HistoryFragment : BaseFragment() {
 
         // Both month labels start from binding.d's current month. binding.e's month only comes
         // into play later, in loadRecords.
-        binding.o.run { text = "$year年/${CalendarUtils.formatMonth(month)}月" }
-        binding.p.run { text = "$year年/${CalendarUtils.formatMonth(month)}月" }
+        binding.o.run { text = "${year}年/${CalendarUtils.formatMonth(month)}月" }
+        binding.p.run { text = "${year}年/${CalendarUtils.formatMonth(month)}月" }
 
         lifecycleScope.launch(block = HistoryDataStoreLoader(this@HistoryFragment, null))
     }
@@ -220,6 +220,11 @@ class HistoryFragment : BaseFragment() {
     fun getBloodSugarViewModel(): BloodSugarViewModel {
         return bloodSugarViewModel.value as BloodSugarViewModel
     }
+
+    /** The user store behind the fragment's lazy, for HistoryDataStoreLoader. */
+    fun getUserDataStore(): UserDataStoreImpl {
+        return userDataStore.value as UserDataStoreImpl
+    }
     /**
      * These extensions live in the companion so they can reach the fragment's private lazy fields.
      */
@@ -296,5 +301,10 @@ class HistoryFragment : BaseFragment() {
         }
 
         const val defaultValue = 0
+
+        /** resolveColor in the call form of the loaders (a null status counts as unknown). */
+        @JvmStatic
+        @JvmName("resolveColorOf")
+        fun resolveColor(fragment: HistoryFragment, key: String?, flag: Int?): Int = fragment.resolveColor(key, flag ?: -1)
     }
 }
