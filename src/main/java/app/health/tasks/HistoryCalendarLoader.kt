@@ -14,8 +14,9 @@ import com.ralterix.android.health.veiwmodel.fetchRecords
 
 class HistoryCalendarLoader(
     val fragment: HistoryFragment,
-    val month: String
-, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    val month: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
