@@ -131,11 +131,15 @@ class BloodPressureOxygenPagesTest {
 
     @Test
     fun oxygenPageMarksTheMonthPagesAndReloadsOnItsEvent() {
-        runBlocking { assertTrue(backend.koin.get<BloodOxygenRepository>().store("98", "$lastMonth 08:00:00") is Success) }
+        runBlocking {
+            assertTrue(backend.koin.get<BloodOxygenRepository>().store("98", "$lastMonth 08:00:00") is Success)
+            assertTrue(backend.koin.get<BloodOxygenRepository>().store("96", "$today 00:00:00") is Success)
+        }
         val page = BloodOxygenFragment()
         add(page)
         val binding = page.mDataBinding
         assertEquals("${today.year}年/%02d月".format(today.monthValue), binding.tvAllBloodOxygenDay.text)
+        waitUntil { marks(binding.calendarView)[key(today)]?.statusName == "正常" }
         tap(binding.ivBloodOxygenLastMonth)
         assertEquals("${lastMonth.year}年/%02d月".format(lastMonth.monthValue), binding.tvMonth.text)
         waitUntil { marks(binding.calendarView)[key(lastMonth)]?.mmolNum == "98" }
