@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.health.common.CalendarDialogs
 import com.ralterix.android.health.dialog.AddRecordTipDialog
-import com.ralterix.android.health.ui.activity.BloodPressureRecordActivity
+import com.ralterix.android.health.ui.activity.CalendarBPActivity
 import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import com.ralterix.android.health.ui.fragment.BloodPressureFragment
@@ -19,8 +19,8 @@ import store.UserDataStore
 /**
  * The blood pressure page's taps. 0, 1 and 2 pick the range tab (7 days, a month, 3 months) and
  * reload its counts; 3 (banner), 4, 5 and 15 (the VIP promos) open VIP benefits, or login for a
- * guest; 6 (the status list) shows the status standards; 7 offers the add-record choices; 8 opens
- * the record list on the chosen range.
+ * guest; 6 (the status list) shows the status standards; 7 offers the add-record choices; 8 (view details) opens
+ * the blood pressure calendar screen.
  */
 class BloodPressureClickListener(
     private val fragment: BloodPressureFragment,
@@ -51,7 +51,7 @@ class BloodPressureClickListener(
 
             7 -> AddRecordTipDialog().show(fragment.childFragmentManager, null)
 
-            else -> BloodPressureRecordActivity.start(fragment.selectedRangeIndex, fragment.requireContext())
+            else -> fragment.startActivity(Intent(fragment.requireContext(), CalendarBPActivity::class.java))
         }
     }
 

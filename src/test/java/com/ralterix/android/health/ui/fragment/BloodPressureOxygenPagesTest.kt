@@ -11,7 +11,7 @@ import com.haibin.calendarview.CalendarView
 import com.ralterix.android.health.R
 import com.ralterix.android.health.dialog.AddRecordTipDialog
 import com.ralterix.android.health.ui.activity.BloodOxygenRecordActivity
-import com.ralterix.android.health.ui.activity.BloodPressureRecordActivity
+import com.ralterix.android.health.ui.activity.CalendarBPActivity
 import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.waitUntil
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
@@ -117,8 +117,7 @@ class BloodPressureOxygenPagesTest {
         waitUntil { page.adapter.data[1].total_count == "1" } // last month's normal reading counts in 90 days
         tap(binding.tvBloodPressureViewDetails)
         val details = shadowOf(controller.get()).nextStartedActivity
-        assertEquals(BloodPressureRecordActivity::class.java.name, details.component?.className)
-        assertEquals(2, details.getIntExtra("range", -1))
+        assertEquals(CalendarBPActivity::class.java.name, details.component?.className)
         tap(binding.llBloodPressureVipContainer)
         assertEquals(LoginActivity::class.java.name, started())
         tap(binding.sllBloodPressureAddRecordContainer)

@@ -103,8 +103,7 @@ class WhxmWhctPagesTest {
     fun whctTabsShowLatestValuesAndWeekCountsAndStartTheirScreens() {
         val tab = show(BloodPressureSugarTabFragment())
         val pressure = tab.fragments[0] as WhctBloodPressureFragment
-        waitUntil { pressure.binding?.tvWarningCount?.text == "1" }
-        assertEquals("150/95", pressure.binding.tvBloodPressureLast.text)
+        waitUntil { pressure.binding?.tvWarningCount?.text == "1" && pressure.binding.tvBloodPressureLast.text == "150/95" }
         pressure.binding.tvSeeMore.performClick()
         assertEquals(".ui.activity.BloodPressureRecordActivity", started())
         pressure.binding.sllCalendar.performClick()
@@ -112,8 +111,7 @@ class WhxmWhctPagesTest {
         tab.mDataBinding.llBloodSugarTab.performClick()
         assertEquals(1, tab.mDataBinding.viewPager.currentItem)
         val sugar = tab.fragments[1] as WhctBloodSugarFragment
-        waitUntil { sugar.binding?.tvNormalCount?.text == "1" }
-        assertEquals("5.2", sugar.binding.tvBloodSugarLast.text)
+        waitUntil { sugar.binding?.tvNormalCount?.text == "1" && sugar.binding.tvBloodSugarLast.text == "5.2" }
         sugar.binding.sllRecord.performClick()
         assertEquals(".ui.activity.AddBloodSugarRecordActivity", started())
         sugar.binding.floatView.performClick()
