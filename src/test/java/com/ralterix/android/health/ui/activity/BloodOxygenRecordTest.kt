@@ -55,15 +55,14 @@ class BloodOxygenRecordTest {
         dialog.statusAdapter.onItemClick.onItemClick(dialog.statusAdapter, activity.mDataBinding.root, 0) // 偏低
         dialog.findViewById<android.view.View>(2131298430)!!.performClick() // confirm
         assertFalse(dialog.isShowing)
-        waitUntil { activity.page == 2 }
-        assertEquals(listOf("90"), activity.adapter.data.map(BloodOxygenBean::rate))
+        waitUntil { activity.adapter.data.map(BloodOxygenBean::rate) == listOf("90") }
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the tap interval
         dialog.show()
         dialog.findViewById<android.view.View>(2131298558)!!.performClick() // reset
         dialog.periodAdapter.onItemClick.onItemClick(dialog.periodAdapter, activity.mDataBinding.root, 0) // 近7天
         dialog.findViewById<android.view.View>(2131298430)!!.performClick()
-        waitUntil { activity.page == 2 && activity.adapter.data.size == 6 }
+        waitUntil { activity.adapter.data.size == 6 } // a short page may also ask for the next one
         assertEquals(0, activity.selectedType)
         assertTrue(activity.statusList.isEmpty())
     }

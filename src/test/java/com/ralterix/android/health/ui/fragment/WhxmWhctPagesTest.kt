@@ -122,8 +122,8 @@ class WhxmWhctPagesTest {
     fun combinedPageShowsLatestValuesCountsAndNewestPressureRecords() {
         val page = show(BloodPressureSugarFragment())
         val binding = page.binding
-        waitUntil { page.adapter!!.data.size == 1 && binding.warningCountText.text == "0" && binding.tvWarningCount.text == "1" }
-        assertEquals(listOf("150", "95", "5.2"), listOf(binding.sbpText, binding.dbpText, binding.mmolText).map { it.text })
+        val latest = { listOf(binding.sbpText, binding.dbpText, binding.mmolText).map { it.text.toString() } }
+        waitUntil { page.adapter!!.data.size == 1 && binding.warningCountText.text == "0" && binding.tvWarningCount.text == "1" && latest() == listOf("150", "95", "5.2") }
         assertEquals("1", binding.normalCountText.text)
     }
 
