@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import prefs.SpPrefs
@@ -97,10 +98,12 @@ class MineTabTest {
         SpPrefs.put(false, "isGuest")
     }
 
+    private lateinit var host: ActivityController<AppCompatActivity>
+
     private fun mineTab(): MineFragment {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val fragment = MineFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
 
@@ -154,6 +157,15 @@ class MineTabTest {
         waitFor { binding.tvSugarCount.text.toString() == "1" }
         assertEquals("2", binding.tvPressureCount.text.toString())
         assertEquals("138****5678", binding.llInfo.requireViewById<TextView>(R.id.tv_mine_name).text.toString())
+    }
+
+    @Test
+    fun userRowShowsWhoLoggedInOnReturningToTheTab() {
+        val mine = mineTab() // a guest
+        val name = mine.mDataBinding.llInfo.requireViewById<TextView>(R.id.tv_mine_name)
+        phoneLogin("13812340000")
+        host.pause().resume() // back from the login screen
+        waitFor { name.text.toString() == "138****0000" }
     }
 
     @Test
