@@ -5,15 +5,18 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.haibin.calendarview.Calendar
 import com.ralterix.android.health.R
+import com.ralterix.android.repository.network.api.model.BloodOxygenCalendarResponse
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import com.ralterix.android.repository.network.api.model.BloodSugarCalendarResponse
 import utils.CalendarUtils
 
 /**
- * The day marks of a month answer (/bloodPressure/calendar, /bloodSugar/calendar) for
+ * The day marks of a month answer (/bloodPressure/calendar, /bloodSugar/calendar,
+ * /bloodOxygen/calendar) for
  * CalendarView.setSchemeDate, keyed by each day's string, with the values the day dialogs show.
  * Colours as on the home pages: pressure 0 low, 1-2 normal, else high; sugar 0-1 blue, 2 green,
- * 3 red, another status its own status_color.
+ * 3 red, another status its own status_color; oxygen its status_color, else 0 high and the rest
+ * normal, with the rate as the day's reading.
  */
 object CalendarMarks {
     @JvmStatic
@@ -49,6 +52,24 @@ object CalendarMarks {
             val day = mark(info.to_date, color)
             day.statusName = info.status_name
             day.mmolNum = info.mmol_num
+            marks[day.toString()] = day
+        }
+        return marks
+    }
+
+    @JvmStatic
+    fun oxygen(context: Context, response: BloodOxygenCalendarResponse): HashMap<String, Calendar> {
+        val marks = HashMap<String, Calendar>()
+        response.list?.forEach { item ->
+            val info = item.info ?: return@forEach
+            val color = if (!info.status_color.isNullOrEmpty()) {
+                Color.parseColor(info.status_color)
+            } else {
+                ContextCompat.getColor(context, if (info.status == 0) R.color.bp_color_high else R.color.bp_color_normal)
+            }
+            val day = mark(info.to_date, color)
+            day.statusName = info.status_name
+            day.mmolNum = info.rate
             marks[day.toString()] = day
         }
         return marks
