@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralterix.android.health.dialog.BloodOxygenFilterDialog
 import filter.FilterItem
+import filter.chooseOnly
+import filter.toggle
 
 /**
  * Chip taps of the oxygen filter dialog. Code 1: the period grid, one choice (tapping the chosen
@@ -14,16 +16,10 @@ class OxygenPeriodListener(private val dialog: BloodOxygenFilterDialog, private 
     @Suppress("UNCHECKED_CAST")
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val items = adapter.data as List<FilterItem>
-        val item = items[position]
         if (code == 1) {
-            val chosen = !item.selected
-            for (other in items) other.selected = false
-            item.selected = chosen
-            dialog.selectedType = if (chosen) item.value else -1
+            dialog.selectedType = if (items.chooseOnly(position)) items[position].value else -1
         } else {
-            item.selected = !item.selected
-            val values = dialog.selectedValues as MutableList<Any?>
-            if (item.selected) values.add(item.value) else values.remove(item.value)
+            items.toggle(position, dialog.selectedValues as MutableList<Any?>)
         }
         adapter.notifyDataSetChanged()
     }

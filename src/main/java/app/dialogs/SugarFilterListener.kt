@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralterix.android.health.dialog.BloodSugarFilterDialog
 import filter.FilterItem
+import filter.chooseOnly
+import filter.toggle
 
 /**
  * Chip taps of the sugar filter dialog. Code 0: the meal grid, one choice, kept as its position.
@@ -15,17 +17,12 @@ class SugarFilterListener(private val dialog: BloodSugarFilterDialog, private va
     @Suppress("UNCHECKED_CAST")
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val items = adapter.data as List<FilterItem>
-        val item = items[position]
         if (code == 0 || code == 2) {
-            val chosen = !item.selected
-            for (other in items) other.selected = false
-            item.selected = chosen
+            val chosen = items.chooseOnly(position)
             if (code == 0) dialog.selectedMeal = if (chosen) position else -1
-            else dialog.selectedType = if (chosen) item.value else -1
+            else dialog.selectedType = if (chosen) items[position].value else -1
         } else {
-            item.selected = !item.selected
-            val values = dialog.selectedValues as MutableList<Any?>
-            if (item.selected) values.add(item.value) else values.remove(item.value)
+            items.toggle(position, dialog.selectedValues as MutableList<Any?>)
         }
         adapter.notifyDataSetChanged()
     }
