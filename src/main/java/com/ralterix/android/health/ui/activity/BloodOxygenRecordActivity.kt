@@ -12,6 +12,7 @@ import com.ralterix.android.health.databinding.FragmentBloodRecordBinding
 import com.ralterix.android.health.dialog.BloodOxygenFilterDialog
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
+import loadmore.LoadMoreUtils
 import store.UserDataStore
 import com.ralterix.android.repository.network.api.model.BloodOxygenBean
 import com.ralterix.android.repository.network.api.model.BloodStatusBean
@@ -86,16 +87,12 @@ class BloodOxygenRecordActivity : BaseActivity(), OnLoadMoreListener {
 
     fun setLoadState(state: String) {
         mDataBinding.refreshLayout.finishRefresh()
-        when (state) {
-            "loadMoreComplete" -> adapter.loadMoreModule.loadMoreComplete()
-            "loadMoreEnd" -> adapter.loadMoreModule.loadMoreEnd(false)
-            "loadMoreFail" -> adapter.loadMoreModule.loadMoreFail()
-        }
+        LoadMoreUtils.setState(adapter.loadMoreModule, state)
     }
 
     /** The loaded page: page 1 replaces the list, later pages append. */
     fun showList(list: List<BloodOxygenBean>) {
-        if (page == 1) adapter.setList(list) else adapter.addData(list)
+        LoadMoreUtils.showPage(adapter, page, list)
         mDataBinding.emptyContainer.visibility = if (adapter.data.isEmpty()) View.VISIBLE else View.GONE
     }
 }

@@ -13,6 +13,7 @@ import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.repository.network.api.model.DiscoverBean
 import kotlinx.coroutines.launch
+import loadmore.LoadMoreUtils
 
 /**
  * The articles of one category (Intent extra "category"), a page at a time through
@@ -46,15 +47,11 @@ class KnowledgeClassroomActivity : BaseActivity(), OnLoadMoreListener {
     }
 
     fun setLoadState(state: String) {
-        when (state) {
-            "loadMoreComplete" -> adapter.loadMoreModule.loadMoreComplete()
-            "loadMoreEnd" -> adapter.loadMoreModule.loadMoreEnd(false)
-            "loadMoreFail" -> adapter.loadMoreModule.loadMoreFail()
-        }
+        LoadMoreUtils.setState(adapter.loadMoreModule, state)
     }
 
     /** The loaded page: page 1 replaces the list, later pages append. */
     fun showList(list: List<DiscoverBean>) {
-        if (page == 1) adapter.setList(list) else adapter.addData(list)
+        LoadMoreUtils.showPage(adapter, page, list)
     }
 }

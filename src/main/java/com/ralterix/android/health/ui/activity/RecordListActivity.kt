@@ -15,6 +15,7 @@ import com.ralterix.android.health.ui.BaseActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.launch
+import loadmore.LoadMoreUtils
 import result.Result
 import result.Success
 import java.text.SimpleDateFormat
@@ -81,7 +82,7 @@ abstract class RecordListActivity<T> : BaseActivity(), OnRefreshListener, OnLoad
             mDataBinding.refreshLayout.finishRefresh()
             if (result is Success) {
                 val list = result.data
-                if (page == 1) mAdapter.setList(list) else mAdapter.addData(list)
+                LoadMoreUtils.showPage(mAdapter, page, list)
                 page++
                 if (list.size < pageSize) mAdapter.loadMoreModule.loadMoreEnd(false)
                 else mAdapter.loadMoreModule.loadMoreComplete()

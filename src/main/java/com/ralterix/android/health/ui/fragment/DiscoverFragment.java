@@ -25,6 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import loadmore.LoadMoreUtils;
+
 /**
  * Tab 2 of the launcher: the articles of /article/list in DiscoverAdapter (with its ad rows). Pull
  * to refresh reloads page 1, the end of the list loads the next page, and a tap on an article opens
@@ -79,11 +81,7 @@ public final class DiscoverFragment extends BaseFragment implements OnRefreshLis
     /** Page pageIndex has arrived: page 1 replaces the list, later pages append. */
     public void showPage(DiscoverResponse page) {
         mDataBinding.refreshLayout.finishRefresh();
-        if (pageIndex == 1) {
-            mAdapter.setList(page.getList());
-        } else {
-            mAdapter.addData(page.getList());
-        }
+        LoadMoreUtils.showPage(mAdapter, pageIndex, page.getList());
         if (page.getTotal() > pageSize * pageIndex) {
             mAdapter.getLoadMoreModule().loadMoreComplete();
         } else {

@@ -25,6 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import loadmore.LoadMoreUtils;
+
 /**
  * One page of FoodActivity: the foods of the food type given as argument "uuid" (/food/list) in
  * FoodInfoAdapter. The end of the list loads the next page; a tap on a food opens its detail.
@@ -77,11 +79,7 @@ public final class FoodFragment extends BaseFragment implements OnLoadMoreListen
 
     /** Page pageIndex has arrived: page 1 replaces the list, later pages append. */
     public void showPage(FoodListResponse page) {
-        if (pageIndex == 1) {
-            mAdapter.setList(page.getList());
-        } else {
-            mAdapter.addData(page.getList());
-        }
+        LoadMoreUtils.showPage(mAdapter, pageIndex, page.getList());
         if (page.getTotal() > pageSize * pageIndex) {
             mAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
