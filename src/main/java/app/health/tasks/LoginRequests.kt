@@ -1,10 +1,18 @@
 package app.health.tasks
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
+import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import data.LoginRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import events.RefreshBloodPressureOxygenEvent
+import events.RefreshBloodPressureSugarEvent
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.context.GlobalContext
 import prefs.SpPrefs
 import result.Result
 import result.Success
@@ -27,6 +35,21 @@ suspend fun wechatLoginRequest(vm: LoginViewModel, code: String): Result<LoginRe
     val result = (vm.koinLazy.value as LoginRepository).wechatLogin(code)
     if (result is Success) SpPrefs.put(false, "isGuest")
     return result
+}
+
+/**
+ * At start, once the consent is given: while nobody is stored (isGuest unset, as after a logout or
+ * write-off), registers a tourist account, stores it as a guest and lets the record pages reload.
+ */
+fun registerTourist(activity: ComponentActivity) {
+    if (UserDataStoreImpl().isGuest() != null) return
+    activity.lifecycleScope.launch {
+        if (GlobalContext.get().get<LoginRepository>().guestLogin() is Success) {
+            SpPrefs.put(true, "isGuest")
+            EventBus.getDefault().post(RefreshBloodPressureSugarEvent())
+            EventBus.getDefault().post(RefreshBloodPressureOxygenEvent())
+        }
+    }
 }
 
 suspend fun sendCode(vm: LoginViewModel, phone: String): Result<Any?> =

@@ -10,12 +10,14 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.MainPagerAdapter;
 
 import app.dialogs.PrivacyDialog;
+import app.health.tasks.LoginRequestsKt;
 import prefs.SpPrefs;
 
 /**
  * The launcher: MainPagerAdapter's four tabs on a ViewPager2, switched by the bottom bar, whose
  * items are ordered as the pages. Until the user has agreed to the privacy terms, the privacy
- * dialog asks at start: agreeing stores the consent and goes on, refusing closes the app.
+ * dialog asks at start: agreeing stores the consent and goes on, refusing closes the app. Once the
+ * consent is given, a tourist account is registered while nobody is stored.
  */
 public final class MainActivity extends AppCompatActivity {
 
@@ -32,7 +34,9 @@ public final class MainActivity extends AppCompatActivity {
             return true;
         });
         if (!SpPrefs.get(false, "isAgreed")) {
-            new PrivacyDialog(this, false, () -> { }, this::finish).dialog.show();
+            new PrivacyDialog(this, false, () -> LoginRequestsKt.registerTourist(this), this::finish).dialog.show();
+        } else {
+            LoginRequestsKt.registerTourist(this);
         }
     }
 }
