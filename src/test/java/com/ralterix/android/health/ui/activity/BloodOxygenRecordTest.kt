@@ -48,6 +48,9 @@ class BloodOxygenRecordTest {
         activity.onLoadMore()
         waitUntil { activity.page == 3 }
         assertEquals("90", activity.adapter.data.last().rate)
+        pull(activity.mDataBinding.refreshLayout)
+        waitUntil { activity.page == 2 }
+        assertEquals(10, activity.adapter.data.size)
 
         activity.mDataBinding.filterIcon.performClick()
         val dialog = activity.filterDialog!!

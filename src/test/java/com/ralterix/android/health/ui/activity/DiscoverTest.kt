@@ -51,6 +51,9 @@ class DiscoverTest {
         fragment.onLoadMore()
         waitUntil { fragment.pageIndex == 3 }
         assertEquals(20, fragment.mAdapter.data.count { it is DiscoverBean })
+        pull(fragment.mDataBinding.refreshLayout)
+        waitUntil { fragment.pageIndex == 2 }
+        assertEquals(13, fragment.mAdapter.data.size)
 
         fragment.mDataBinding.contentList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
@@ -70,7 +73,7 @@ class DiscoverTest {
         activity.onLoadMore()
         waitUntil { activity.pageIndex == 3 }
         assertEquals(20, activity.mAdapter.data.size)
-        activity.onRefresh(activity.mDataBinding.refreshLayout)
+        pull(activity.mDataBinding.refreshLayout)
         waitUntil { activity.pageIndex == 2 }
         assertEquals(10, activity.mAdapter.data.size)
     }

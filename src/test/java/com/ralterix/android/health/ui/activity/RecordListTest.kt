@@ -45,7 +45,7 @@ class RecordListTest {
     }
 
     @Test
-    fun pressureListPagesNewestFirstToTheEnd() {
+    fun pressureListPagesNewestFirstToTheEndAndAPullReloadsPageOne() {
         runBlocking {
             val repository = backend.koin.get<BloodPressureRepository>()
             for (day in 1..12) repository.store("${100 + day}", "70", "2026-03-%02d 08:00:00".format(day))
@@ -60,6 +60,9 @@ class RecordListTest {
         waitUntil { activity.page == 3 }
         assertEquals(12, activity.mAdapter.data.count { it is BloodPressureBean })
         assertEquals(LoadMoreStatus.End, activity.mAdapter.loadMoreModule.loadMoreStatus)
+        pull(activity.mDataBinding.refreshLayout)
+        waitUntil { activity.page == 2 }
+        assertEquals(first, activity.mAdapter.data.filterIsInstance<BloodPressureBean>())
     }
 
     @Test
