@@ -7,6 +7,7 @@ import app.health.handler.BloodOxygenClickHandler
 import app.health.handler.BloodOxygenLoadMoreCoroutine
 import app.health.handler.BloodStatusLoadCoroutine
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.ralterix.android.health.R
 import com.ralterix.android.health.adapter.BloodOxygenRecordAdapter
 import com.ralterix.android.health.databinding.FragmentBloodRecordBinding
 import com.ralterix.android.health.dialog.BloodOxygenFilterDialog
@@ -25,7 +26,7 @@ import utils.CalendarUtils
 /**
  * The blood oxygen records, newest first, a page at a time (BloodOxygenLoadMoreCoroutine), with the
  * filter (period and statuses, BloodOxygenClickHandler 4) applied by BloodOxygenFilterApplier; a
- * pull reloads page 1; an empty view when there are none.
+ * pull reloads page 1; an empty view when there are none; the add icon (code 5) opens the add screen.
  */
 class BloodOxygenRecordActivity : BaseActivity(), OnLoadMoreListener {
     lateinit var mDataBinding: FragmentBloodRecordBinding
@@ -55,6 +56,7 @@ class BloodOxygenRecordActivity : BaseActivity(), OnLoadMoreListener {
 
     override fun initListener() {
         mDataBinding.filterIcon.setOnClick(BloodOxygenClickHandler(this, 4))
+        mDataBinding.root.requireViewById<View>(R.id.iv_add).setOnClick(BloodOxygenClickHandler(this, 5))
         mDataBinding.refreshLayout.setOnRefreshListener {
             page = 1
             reloadData()

@@ -1,6 +1,7 @@
 package com.ralterix.android.health.ui.activity
 
 import android.os.Looper
+import com.ralterix.android.health.R
 import com.ralterix.android.health.appModule
 import com.ralterix.android.repository.network.Backend
 import com.ralterix.android.repository.network.api.model.BloodOxygenBean
@@ -35,7 +36,7 @@ class BloodOxygenRecordTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun listPagesAndTheFilterReloadsWithTheChosenStatus() {
+    fun listPagesPullsFiltersAndItsAddOpensTheAddScreen() {
         val today = LocalDate.now()
         runBlocking {
             val repository = backend.koin.get<BloodOxygenRepository>()
@@ -68,5 +69,8 @@ class BloodOxygenRecordTest {
         waitUntil { activity.adapter.data.size == 6 } // a short page may also ask for the next one
         assertEquals(0, activity.selectedType)
         assertTrue(activity.statusList.isEmpty())
+
+        activity.findViewById<android.view.View>(R.id.iv_add)!!.performClick()
+        assertEquals(AddBloodOxygenRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
