@@ -37,7 +37,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
     }
 
     /**
-     * Reads the channel from the APK's signing block. A blank or missing result maps to "001".
+     * Reads the channel from the APK's signing block, else from its zip comment. A blank or missing result maps to "001".
      */
     public final String readChannel() {
         ByteBuffer byteBufferById;
@@ -104,7 +104,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
                 channel = "";
             }
             Log.i("ChannelReaderUtil", "getChannelByV2 , channel = " + channel);
-            if (channel == null) {
+            if (channel.isEmpty()) {
                 String v1ApkPath = null;
                 try {
                     ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -114,7 +114,7 @@ public final class VasdollyChannelProvider implements ChannelProviderHolder {
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
-                File file2 = new File(v1ApkPath);
+                File file2 = new File(v1ApkPath == null ? "" : v1ApkPath);
                 String v1Channel = "";
                 try {
                     v1Channel = ZipCommentReader.readZipComment(file2);

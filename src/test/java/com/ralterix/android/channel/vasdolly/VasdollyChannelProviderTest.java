@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -71,6 +72,18 @@ public class VasdollyChannelProviderTest {
     public void readsTheChannelFromTheSigningBlock() throws Exception {
         app.getApplicationInfo().sourceDir = buildApk("huawei").getPath();
         assertEquals("huawei", new VasdollyChannelProvider(app).readChannel());
+    }
+
+    @Test
+    public void withoutASigningBlockTheZipCommentHoldsTheChannel() throws Exception {
+        File apk = tmp.newFile("v1.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("classes.dex"));
+            zip.closeEntry();
+            zip.setComment("xiaomi");
+        }
+        app.getApplicationInfo().sourceDir = apk.getPath();
+        assertEquals("xiaomi", new VasdollyChannelProvider(app).readChannel());
     }
 
     @Test
