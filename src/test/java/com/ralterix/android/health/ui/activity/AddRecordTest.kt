@@ -58,12 +58,19 @@ class AddRecordTest {
         backend.close()
     }
 
+    /** The text of the gallery's cell under its centre. */
+    private fun centre(gallery: RecyclerView?): String {
+        val mid = gallery!!.width / 2
+        return (0 until gallery.childCount).map(gallery::getChildAt).single { it.left <= mid && mid < it.right }.let { (it as TextView).text.toString() }
+    }
+
     @Test
     fun bloodPressureWheelPickClassifiesAndSaveStoresPostsAndCloses() {
         val activity = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.binding
         assertEquals("正常", binding.tvAddBloodPressureRecordStatusName.text.toString())
+        assertEquals(listOf("119", "79"), listOf(R.id.lhcv_systolic, R.id.lhcv_diastolic).map { centre(activity.findViewById(it)) })
         BindingClickListener(binding, activity, 0).didSelectItem(binding.systolicPicker, 145 - 20)
         assertEquals(145, activity.defaultSystolicPick)
         assertEquals("轻度高血压", binding.tvAddBloodPressureRecordStatusName.text.toString())
@@ -110,7 +117,9 @@ class AddRecordTest {
     @Test
     fun bloodSugarTabsSetTheStateAndSaveStoresItsFlags() {
         val activity = Robolectric.buildActivity(AddBloodSugarRecordActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.mDataBinding
+        assertEquals("4.5", centre(activity.findViewById(R.id.lhcv_add_blood_pressure_record_custom_wheel)))
         BindingClickListener(binding, activity, 2).didSelectItem(binding.cwpAddBloodSugarRecordCustomWheel, 60)
         assertEquals(7.0, activity.initialValue, 0.0)
         assertEquals("偏高", binding.tvAddBloodSugarRecordStatus.text.toString())
@@ -161,7 +170,7 @@ class AddRecordTest {
         val activity = Robolectric.buildActivity(AddBloodOxygenRecordActivity::class.java).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val status = activity.findViewById<TextView>(R.id.tv_add_blood_oxygen_record_status)!!
-        assertEquals("正常", status.text.toString())
+        assertEquals("98" to "正常", centre(activity.findViewById(R.id.lhcv_add_blood_oxygen_record)) to status.text.toString())
         AddBloodOxygenRecordActivity.applyStatus(activity, 1)
         assertEquals("偏低", status.text.toString())
         activity.findViewById<android.view.View>(R.id.tv_add_blood_oxygen_record_save)!!.performClick()

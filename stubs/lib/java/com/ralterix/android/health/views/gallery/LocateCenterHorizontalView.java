@@ -45,8 +45,11 @@ public class LocateCenterHorizontalView extends RecyclerView {
         this.itemCount = count;
     }
 
+    /** The position to centre at the next layout (the first one, or the one this asks for). */
     public void setInitPos(int pos) {
         this.initPos = pos;
+        positioned = false;
+        requestLayout();
     }
 
     public void setOnSelectedPositionChangedListener(OnItemSelectedListener listener) {
@@ -61,13 +64,17 @@ public class LocateCenterHorizontalView extends RecyclerView {
         setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
     }
 
+    /** Scrolls before laying out the cells: a scroll asked for after them would wait for a layout that never comes. */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
+        int pos = NO_POSITION;
         if (!positioned && itemWidth > 0 && getAdapter() != null && getAdapter().getItemCount() > 0) {
             positioned = true;
-            int pos = Math.max(0, Math.min(initPos, getAdapter().getItemCount() - 1));
+            pos = Math.max(0, Math.min(initPos, getAdapter().getItemCount() - 1));
             ((LinearLayoutManager) getLayoutManager()).scrollToPositionWithOffset(pos, 0);
+        }
+        super.onLayout(changed, l, t, r, b);
+        if (pos != NO_POSITION) {
             select(pos);
         }
     }
