@@ -10,83 +10,100 @@ import java.util.List;
 import java.util.Map;
 
 enum Health {
-    /** 0 low, 1 normal, 2 high-normal, 3-5 hypertension grades 1-3, 6 see a doctor. */
+    /**
+     * 0 low, 1 normal, 2 high-normal, 3-5 hypertension grades 1-3, 6 see a doctor; the limits in
+     * the shape the add screen reads them: [min, max] inclusive, low's index 1 the lowest normal
+     * value, highThree open above (0), goDoctor [max, min] of the crossed readings.
+     */
     PRESSURE(1) {
         @Override
         void addBands() {
-            band(0, "low", "偏低", "#FF2F5AFF", pressure(0, 90, 0, 60)); // upper bounds exclusive: normal starts there
+            band(0, "low", "偏低", "#FF2F5AFF", pressure(0, 90, 0, 60));
             band(1, "normal", "正常", "#FF14BA2D", pressure(90, 119, 60, 79));
             band(2, "uptilted", "正常高值", "#FF8BC34A", pressure(120, 139, 80, 89));
             band(3, "highOne", "轻度高血压", "#FFFFB020", pressure(140, 159, 90, 99));
             band(4, "highTwo", "中度高血压", "#FFFF8A00", pressure(160, 179, 100, 109));
-            band(5, "highThree", "重度高血压", "#FFFF2B2B", pressure(180, 219, 110, 139));
-            band(6, "goDoctor", "请及时就医", "#FFC40000", pressure(220, 0, 140, 0));
+            band(5, "highThree", "重度高血压", "#FFFF2B2B", pressure(180, 0, 110, 0));
+            band(6, "goDoctor", "请及时就医", "#FFC40000", pressure(139, 90, 89, 60));
         }
 
-        /** The higher of the systolic and diastolic grades; low when either is below normal. */
+        /**
+         * As the add screen: a crossed reading (one value above goDoctor's max, the other below its
+         * min) sees a doctor; else either value below low's limit is low; else the higher of the
+         * systolic and diastolic bands.
+         */
         @Override
         int classify(Map<String, Object> fields) {
             int sbp = Integer.parseInt((String) fields.get("sbp_num"));
             int dbp = Integer.parseInt((String) fields.get("dbp_num"));
-            if (sbp < 90 || dbp < 60) {
+            if (sbp > limit(6, "sbp_num", 0) && dbp < limit(6, "dbp_num", 1)
+                    || sbp < limit(6, "sbp_num", 1) && dbp > limit(6, "dbp_num", 0)) {
+                return 6;
+            }
+            if (sbp < limit(0, "sbp_num", 1) || dbp < limit(0, "dbp_num", 1)) {
                 return 0;
             }
-            return Math.max(grade(sbp, 120, 140, 160, 180, 220), grade(dbp, 80, 90, 100, 110, 140));
+            return Math.max(grade(sbp, "sbp_num"), grade(dbp, "dbp_num"));
         }
 
-        private int grade(int value, int... limits) {
-            int grade = 1;
-            for (int limit : limits) {
-                if (value >= limit) {
-                    grade++;
+        /** The band 1-5 whose limits hold the value, 0 for none. */
+        private int grade(int value, String key) {
+            for (int band = 1; band <= 5; band++) {
+                if (value >= limit(band, key, 0) && (band == 5 || value <= limit(band, key, 1))) {
+                    return band;
                 }
             }
-            return grade;
+            return 0;
         }
     },
 
-    /** 0 low, 1 on the low side, 2 normal, 3 high; the normal range depends on meal and diabetes. */
+    /**
+     * 0 low, 1 on the low side, 2 normal, 3 high; the limits in the shape the add screen reads
+     * them: fasting ("normal"), diabetic fasting ("diabetes", its low limit only) and after a meal.
+     */
     SUGAR(2) {
         @Override
         void addBands() {
-            band(0, "low", "低血糖", "#FF2F5AFF", sugar(new double[]{0, 2.8}, new double[]{0, 3.9}, new double[]{0, 2.8}));
-            band(1, "flat", "偏低", "#FF2F5AFF", sugar(new double[]{2.8, 3.9}, new double[]{3.9, 4.4}, new double[]{2.8, 3.9}));
-            band(2, "normal", "正常", "#FF14BA2D", sugar(new double[]{3.9, 6.1}, new double[]{4.4, 7.0}, new double[]{3.9, 7.8}));
-            band(3, "high", "偏高", "#FFFF2B2B", sugar(new double[]{6.1, 0}, new double[]{7.0, 0}, new double[]{7.8, 0}));
+            band(0, "low", "低血糖", "#FF2F5AFF", conf("normal", List.of(0.0, 2.8), "diabetes", List.of(0.0, 3.9)));
+            band(1, "flat", "偏低", "#FF2F5AFF", conf("normal", List.of(2.8, 3.8)));
+            band(2, "normal", "正常", "#FF14BA2D", conf("normal", List.of(3.9, 6.1), "after_meal", List.of(3.9, 7.8)));
+            band(3, "high", "偏高", "#FFFF2B2B", conf("normal", List.of(6.1, 0.0), "after_meal", List.of(7.8, 0.0)));
         }
 
+        /**
+         * As the add screen: after a meal, diabetic or not, below diabetes' low limit is low, then
+         * the after-meal normal band, then high; fasting, a diabetic's low limit is diabetes' and a
+         * non-diabetic's is normal's, followed by the flat band (non-diabetic only), the normal band
+         * and high. Limits are inclusive; the screen offers steps of 0.1, where the bands meet.
+         */
         @Override
         int classify(Map<String, Object> fields) {
             double mmol = Double.parseDouble((String) fields.get("mmol_num"));
             boolean afterMeal = Integer.valueOf(1).equals(fields.get("is_after_meal"));
             boolean diabetes = Integer.valueOf(1).equals(fields.get("is_diabetes"));
-            double normalLow = diabetes ? 4.4 : 3.9;
-            double normalHigh = diabetes ? (afterMeal ? 10.0 : 7.0) : (afterMeal ? 7.8 : 6.1);
-            if (mmol < 2.8) {
+            String normal = afterMeal ? "after_meal" : "normal";
+            if (mmol < limit(0, afterMeal || diabetes ? "diabetes" : "normal", 1)) {
                 return 0;
             }
-            if (mmol < normalLow) {
+            if (!afterMeal && !diabetes && mmol <= limit(1, "normal", 1)) {
                 return 1;
             }
-            return mmol <= normalHigh ? 2 : 3;
+            return mmol <= limit(2, normal, 1) ? 2 : 3;
         }
     },
 
-    /** 0 low (below 95%), 1 normal. */
+    /** 0 low, 1 normal; low's rate [0, max], normal's [min, max] inclusive. */
     OXYGEN(1) {
         @Override
         void addBands() {
-            Map<String, Object> low = new LinkedHashMap<>();
-            low.put("rate", List.of(0, 94));
-            band(0, "low", "偏低", "#FFFF2B2B", low);
-            Map<String, Object> normal = new LinkedHashMap<>();
-            normal.put("rate", List.of(95, 100));
-            band(1, "normal", "正常", "#FF14BA2D", normal);
+            band(0, "low", "偏低", "#FFFF2B2B", conf("rate", List.of(0, 94)));
+            band(1, "normal", "正常", "#FF14BA2D", conf("rate", List.of(95, 100)));
         }
 
+        /** As the add screen: up to low's max is low (the store takes no rate above normal's max). */
         @Override
         int classify(Map<String, Object> fields) {
-            return Integer.parseInt((String) fields.get("rate")) < 95 ? 0 : 1;
+            return Integer.parseInt((String) fields.get("rate")) <= limit(0, "rate", 1) ? 0 : 1;
         }
     };
 
@@ -113,18 +130,23 @@ enum Health {
         bands.add(band);
     }
 
-    static Map<String, Object> pressure(int sbpLow, int sbpHigh, int dbpLow, int dbpHigh) {
-        Map<String, Object> conf = new LinkedHashMap<>();
-        conf.put("sbp_num", List.of(sbpLow, sbpHigh));
-        conf.put("dbp_num", List.of(dbpLow, dbpHigh));
-        return conf;
+    /** The limit at index of the list named key in the band's conf. */
+    @SuppressWarnings("unchecked")
+    double limit(int band, String key, int index) {
+        Map<String, Object> conf = (Map<String, Object>) bands.get(band).get("conf");
+        return ((List<Number>) conf.get(key)).get(index).doubleValue();
     }
 
-    static Map<String, Object> sugar(double[] normal, double[] diabetes, double[] afterMeal) {
+    static Map<String, Object> pressure(int sbpLow, int sbpHigh, int dbpLow, int dbpHigh) {
+        return conf("sbp_num", List.of(sbpLow, sbpHigh), "dbp_num", List.of(dbpLow, dbpHigh));
+    }
+
+    /** A conf of key, limit list pairs. */
+    static Map<String, Object> conf(Object... keysAndLimits) {
         Map<String, Object> conf = new LinkedHashMap<>();
-        conf.put("normal", List.of(normal[0], normal[1]));
-        conf.put("diabetes", List.of(diabetes[0], diabetes[1]));
-        conf.put("after_meal", List.of(afterMeal[0], afterMeal[1]));
+        for (int i = 0; i < keysAndLimits.length; i += 2) {
+            conf.put((String) keysAndLimits[i], keysAndLimits[i + 1]);
+        }
         return conf;
     }
 }

@@ -433,7 +433,7 @@ public final class StubServer {
     private Object[] storePressure(User user, String sbp, String dbp, String createdTime) {
         Integer s = parseInt(sbp);
         Integer d = parseInt(dbp);
-        if (s == null || d == null || s <= 0 || d <= 0 || d >= s) {
+        if (s == null || d == null || s <= 0 || d <= 0) {
             return fail(BAD_REQUEST, "血压数值不正确");
         }
         Map<String, Object> fields = new LinkedHashMap<>();

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import app.health.handler.BindingClickListener
+import app.health.handler.OxygenValueSelectListener
 import com.ralterix.android.health.R
 import com.ralterix.android.health.appModule
 import com.ralterix.android.health.dialog.AddRecordTipDialog
@@ -64,6 +65,8 @@ class AddRecordTest {
         return (0 until gallery.childCount).map(gallery::getChildAt).single { it.left <= mid && mid < it.right }.let { (it as TextView).text.toString() }
     }
 
+    private val pressures get() = runBlocking { backend.koin.get<BloodPressureRepository>().list(hashMapOf("page" to "1", "pageSize" to "50")) as Success }.data.list
+
     @Test
     fun bloodPressureWheelPickClassifiesAndSaveStoresPostsAndCloses() {
         val activity = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().visible().get()
@@ -78,24 +81,27 @@ class AddRecordTest {
         binding.tvAddBloodPressureRecordSave.performClick()
         waitUntil { activity.isFinishing }
         assertTrue(events.single() is RefreshBloodPressureSugarEvent)
-        val stored = runBlocking { backend.koin.get<BloodPressureRepository>().list(hashMapOf("page" to "1", "pageSize" to "10")) }
-        val record = (stored as Success).data.list.single()
-        assertEquals("145" to "79", record.sbp_num to record.dbp_num)
+        val record = pressures.single()
+        assertEquals(Triple("145", "79", "轻度高血压"), Triple(record.sbp_num, record.dbp_num, record.status_name))
     }
 
     @Test
-    fun bloodPressureBandsFromTheServerDecideTheStatusAtTheirEdges() {
+    fun bloodPressureBandsFromTheServerDecideTheStatusAtTheirEdgesAsTheServerDoes() {
         val activity = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().get()
-        fun status(sbp: Int, dbp: Int): String {
+        val cases = listOf(
+            Triple(89, 70, "偏低"), Triple(90, 59, "偏低"), Triple(90, 60, "正常"), Triple(119, 79, "正常"),
+            Triple(120, 79, "正常高值"), Triple(119, 80, "正常高值"), Triple(139, 89, "正常高值"), Triple(140, 60, "轻度高血压"),
+            Triple(159, 99, "轻度高血压"), Triple(160, 99, "中度高血压"), Triple(179, 109, "中度高血压"), Triple(180, 60, "重度高血压"),
+            Triple(119, 110, "重度高血压"), Triple(230, 150, "重度高血压"), Triple(139, 59, "偏低"), Triple(89, 89, "偏低"),
+            Triple(140, 59, "请及时就医"), Triple(89, 90, "请及时就医"), // crossed: one value high, the other low
+        )
+        for ((sbp, dbp, name) in cases) {
             activity.evaluate(sbp, dbp)
-            return activity.binding.tvAddBloodPressureRecordStatusName.text.toString()
+            assertEquals("$sbp/$dbp", name, activity.binding.tvAddBloodPressureRecordStatusName.text.toString())
+            assertTrue(runBlocking { backend.koin.get<BloodPressureRepository>().store("$sbp", "$dbp") } is Success)
         }
-        assertEquals("正常", status(119, 79))
-        assertEquals("正常高值", status(120, 79))
-        assertEquals("正常高值", status(119, 80)) // a diastolic band as high as the systolic one wins
-        assertEquals("轻度高血压", status(159, 99))
-        assertEquals("重度高血压", status(180, 60))
-        assertEquals("偏低", status(80, 70))
+        val stored = pressures.associate { "${it.sbp_num}/${it.dbp_num}" to it.status_name }
+        assertEquals(cases.associate { "${it.first}/${it.second}" to it.third }, stored)
     }
 
     @Test
@@ -134,26 +140,32 @@ class AddRecordTest {
         assertTrue(events.single() is RefreshBloodPressureSugarEvent)
         val stored = runBlocking { backend.koin.get<BloodSugarRepository>().list(hashMapOf("page" to "1", "pageSize" to "10", "isAfterMeal" to "")) }
         val record = (stored as Success).data.list.single()
-        assertEquals(Triple("7.0", 1, 1), Triple(record.mmol_num, record.is_after_meal, record.is_diabetes))
+        assertEquals(listOf("7.0", 1, 1, "正常"), listOf(record.mmol_num, record.is_after_meal, record.is_diabetes, record.status_name))
     }
 
     @Test
-    fun bloodSugarBandsFromTheServerDecideTheStatusAtTheirEdges() {
+    fun bloodSugarBandsFromTheServerDecideTheStatusAtTheirEdgesAsTheServerDoes() {
         val activity = Robolectric.buildActivity(AddBloodSugarRecordActivity::class.java).setup().get()
         val binding = activity.mDataBinding
-        fun status(value: Double): String {
-            activity.classifyBloodSugar(value)
-            return binding.tvAddBloodSugarRecordStatus.text.toString() + " " + binding.tvAddBloodSugarRecordStatusDesc.text
+        // value, after a meal, diabetic, status
+        val cases = listOf(
+            listOf(2.7, 0, 0, "低血糖"), listOf(2.8, 0, 0, "偏低"), listOf(3.8, 0, 0, "偏低"), listOf(3.9, 0, 0, "正常"),
+            listOf(6.1, 0, 0, "正常"), listOf(6.2, 0, 0, "偏高"), listOf(3.8, 0, 1, "低血糖"), listOf(3.9, 0, 1, "正常"),
+            listOf(6.1, 0, 1, "正常"), listOf(6.2, 0, 1, "偏高"), listOf(3.8, 1, 0, "低血糖"), listOf(3.9, 1, 0, "正常"),
+            listOf(7.8, 1, 0, "正常"), listOf(7.9, 1, 0, "偏高"), listOf(7.8, 1, 1, "正常"), listOf(8.3, 1, 1, "偏高"),
+            listOf(3.8, 1, 1, "低血糖"),
+        )
+        for ((value, afterMeal, diabetic, name) in cases) {
+            activity.measureType = afterMeal as Int
+            activity.diabeticState = diabetic as Int
+            activity.classifyBloodSugar(value as Double)
+            assertEquals("$value $afterMeal $diabetic", name, binding.tvAddBloodSugarRecordStatus.text.toString())
+            assertTrue(runBlocking { backend.koin.get<BloodSugarRepository>().store("$value", "$afterMeal", "$diabetic") } is Success)
         }
-        assertEquals("低血糖 " + activity.getString(R.string.text_add_blood_sugar_status_desc_low, "2.8"), status(2.7))
-        assertEquals("偏低", status(2.8).substringBefore(' '))
-        assertEquals("正常", status(6.1).substringBefore(' '))
-        assertEquals("偏高", status(6.2).substringBefore(' '))
-        activity.diabeticState = 1
-        assertEquals("低血糖 " + activity.getString(R.string.text_add_blood_sugar_status_desc_low, "3.9"), status(3.8))
-        activity.measureType = 1
-        assertEquals("正常", status(7.8).substringBefore(' '))
-        assertEquals("偏高", status(7.9).substringBefore(' '))
+        assertEquals(activity.getString(R.string.text_add_blood_sugar_status_desc_low, "3.9"), binding.tvAddBloodSugarRecordStatusDesc.text.toString()) // the last case's
+        val stored = runBlocking { backend.koin.get<BloodSugarRepository>().list(hashMapOf("page" to "1", "pageSize" to "50", "isAfterMeal" to "")) as Success }
+        assertEquals(cases.associate { it.take(3).joinToString() to it[3] },
+            stored.data.list.associate { listOf(it.mmol_num, it.is_after_meal, it.is_diabetes).joinToString() to it.status_name })
     }
 
     @Test
@@ -171,12 +183,16 @@ class AddRecordTest {
         shadowOf(Looper.getMainLooper()).idle()
         val status = activity.findViewById<TextView>(R.id.tv_add_blood_oxygen_record_status)!!
         assertEquals("98" to "正常", centre(activity.findViewById(R.id.lhcv_add_blood_oxygen_record)) to status.text.toString())
-        AddBloodOxygenRecordActivity.applyStatus(activity, 1)
-        assertEquals("偏低", status.text.toString())
         activity.findViewById<android.view.View>(R.id.tv_add_blood_oxygen_record_save)!!.performClick()
         waitUntil { activity.isFinishing }
         assertTrue(events.single() is RefreshBloodPressureOxygenEvent)
-        val stored = runBlocking { backend.koin.get<BloodOxygenRepository>().list(hashMapOf("page" to "1", "pageSize" to "10")) }
-        assertEquals("98", (stored as Success).data.list.single().rate)
+        val shown = listOf(94, 95, 100).associate { rate -> // the band edges, as the gallery reports them
+            OxygenValueSelectListener(activity, 0).onItemSelected(rate - 70)
+            assertTrue(runBlocking { backend.koin.get<BloodOxygenRepository>().store("$rate") } is Success)
+            "$rate" to status.text.toString()
+        }
+        assertEquals(mapOf("94" to "偏低", "95" to "正常", "100" to "正常"), shown)
+        val stored = runBlocking { backend.koin.get<BloodOxygenRepository>().list(hashMapOf("page" to "1", "pageSize" to "10")) as Success }
+        assertEquals(shown + ("98" to "正常"), stored.data.list.associate { it.rate to it.status_name })
     }
 }
