@@ -123,8 +123,8 @@ class WhxmWhctPagesTest {
         val page = show(BloodPressureSugarFragment())
         val binding = page.binding
         val latest = { listOf(binding.sbpText, binding.dbpText, binding.mmolText).map { it.text.toString() } }
-        waitUntil { page.adapter!!.data.size == 1 && binding.warningCountText.text == "0" && binding.tvWarningCount.text == "1" && latest() == listOf("150", "95", "5.2") }
-        assertEquals("1", binding.normalCountText.text)
+        waitUntil { page.adapter!!.data.size == 1 && binding.normalCountText.text == "1" && binding.tvWarningCount.text == "1" && latest() == listOf("150", "95", "5.2") }
+        assertEquals("0", binding.warningCountText.text) // the layout starts at "0" too, so the wait is on normalCountText
     }
 
     @Test
