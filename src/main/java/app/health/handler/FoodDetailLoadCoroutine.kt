@@ -84,12 +84,12 @@ import ext.gone
                     // 营养价值
                     if (!data.nutritive_value.isNullOrBlank()) {
                         tvNutritiveLabel.text = data.nutritive_value?.substringBefore(": ")
-                        tvNutritiveValue.text = data.nutritive_value?.trim()
+                        tvNutritiveValue.text = data.nutritive_value?.substringAfter(": ")?.trim()
                     }
                     // 控糖建议
                     if (!data.sugar_control_prompt.isNullOrBlank()) {
                         tvSugarPromptLabel.text = data.sugar_control_prompt?.substringBefore(": ")
-                        tvSugarPromptValue.text = data.sugar_control_prompt?.trim()
+                        tvSugarPromptValue.text = data.sugar_control_prompt?.substringAfter(": ")?.trim()
                     }
                 }
             }

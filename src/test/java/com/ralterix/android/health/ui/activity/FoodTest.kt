@@ -84,6 +84,8 @@ class FoodTest {
         assertEquals(View.VISIBLE, b.clCarbohydrateContainer.visibility)
         assertEquals("每100克约26克", b.tvCarbohydrate.text.toString())
         assertEquals("营养价值", b.tvNutritiveLabel.text.toString())
-        assertEquals("控糖建议: 可放心食用", b.tvSugarPromptValue.text.toString())
+        assertEquals("鸡胸肉可作为日常饮食的一部分", b.tvNutritiveValue.text.toString())
+        assertEquals("控糖建议", b.tvSugarPromptLabel.text.toString())
+        assertEquals("可放心食用", b.tvSugarPromptValue.text.toString())
     }
 }
