@@ -16,6 +16,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
@@ -27,6 +29,11 @@ import org.koin.core.component.KoinComponent;
 import ext.ViewExtensions;
 import handler.FilterResultHandler;
 import filter.FilterItem;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +115,10 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
         });
         mealAdapter.s(mealItems);
         rangeAdapter.s(rangeItems);
+        // The type grid gets the status bands once they arrive, while the anchor's screen lives.
+        FilterTypesLoader types = new FilterTypesLoader(this);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get(anchor)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) -> types.load(continuation));
 
 
 

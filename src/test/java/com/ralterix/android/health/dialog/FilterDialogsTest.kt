@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.FilterPopup
 import callback.FilterConfirmCallback
 import callback.PressureFilterCallback
+import com.ralterix.android.health.ui.activity.waitUntil
 import com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment
 import com.ralterix.android.repository.network.Backend
 import data.BloodPressureRepository
@@ -103,15 +104,18 @@ class FilterDialogsTest {
         val popup = fragment.popupWindow.value
         assertTrue(popup.isShowing)
         val root = popup.contentView!!
+        waitUntil { (popup as FilterPopup).typeAdapter.data.map { it.title } == listOf("低血糖", "偏低", "正常", "偏高") }
+        tap(root, 2131298047, 3) // 偏高
         tap(root, 2131298046, 1) // 饭后两小时
         tap(root, 2131298038, 2) // 近3个月
         root.findViewById<View>(2131298430)!!.performClick()
         assertFalse(popup.isShowing)
         assertEquals(listOf(2, 1), listOf(fragment.selectedRange, fragment.selectedMeal))
+        assertEquals(listOf(3), fragment.selectedValues)
         popup.showAsDropDown(fragment.binding.filterIcon)
         root.findViewById<View>(2131298558)!!.performClick() // reset
         assertEquals(listOf(-1, -1), (popup as FilterPopup).let { listOf(it.selectedRange, it.selectedMeal) })
-        assertTrue((popup.mealAdapter.data + popup.rangeAdapter.data).none { it.selected })
+        assertTrue((popup.mealAdapter.data + popup.rangeAdapter.data + popup.typeAdapter.data).none { it.selected })
         root.findViewById<View>(2131299549)!!.performClick() // the mask closes it
         assertFalse(popup.isShowing)
     }
