@@ -1,6 +1,7 @@
 package handler
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.health.common.CalendarDialogs
 import app.health.util.ToastUtils
@@ -10,7 +11,6 @@ import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import data.BloodSugarRepository
 import events.RefreshBloodPressureSugarEvent
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import result.Failure
 import result.Success
@@ -41,8 +41,8 @@ class ActivityClickHandler(
                 val viewModel = activity.valueLazy.value as BloodSugarViewModel
                 viewModel.viewModelScope.launch { save(viewModel) }
             }
-            15 -> {
-                val statusList = runBlocking { LoadBloodStatusBlock(activity, null).invoke(this) }
+            15 -> activity.lifecycleScope.launch {
+                val statusList = LoadBloodStatusBlock(activity, null).invoke(this)
                 CalendarDialogs.show(activity, statusList, BloodSugarTypeAdapter())
             }
             else -> Unit

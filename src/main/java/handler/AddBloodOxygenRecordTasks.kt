@@ -1,5 +1,6 @@
 package handler
 
+import androidx.lifecycle.lifecycleScope
 import app.health.common.CalendarDialogs
 import app.health.util.ToastUtils
 import com.ralterix.android.health.adapter.BloodOxygenTypeAdapter
@@ -26,18 +27,23 @@ object AddBloodOxygenRecordTasks {
 
     /** Replaces the screen's bands with /bloodOxygen/statusList; keeps them when the call fails. */
     @JvmStatic
-    fun loadStatus(activity: AddBloodOxygenRecordActivity) {
-        val result = runBlocking { repository(activity).statusList() }
+    fun loadStatus(activity: AddBloodOxygenRecordActivity) = runBlocking { fetchStatus(activity) }
+
+    private suspend fun fetchStatus(activity: AddBloodOxygenRecordActivity) {
+        val result = repository(activity).statusList()
         if (result is Success) {
             activity.bloodStatusList.clear()
             activity.bloodStatusList.addAll(result.data?.list.orEmpty())
         }
     }
 
+    /** Fetches the bands in the screen's lifecycle scope, so the tap does not wait, then shows them. */
     @JvmStatic
     fun showStandards(activity: AddBloodOxygenRecordActivity) {
-        loadStatus(activity)
-        CalendarDialogs.show(activity, activity.bloodStatusList, BloodOxygenTypeAdapter())
+        activity.lifecycleScope.launch {
+            fetchStatus(activity)
+            CalendarDialogs.show(activity, activity.bloodStatusList, BloodOxygenTypeAdapter())
+        }
     }
 
     /** /bloodOxygen/store; on success tells the oxygen screens to reload and closes. */

@@ -1,11 +1,11 @@
 package app.health.handler
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.health.common.CalendarDialogs
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class BloodPressureClickHandler(
     private val activity: AddBloodPressureRecordActivity,
@@ -16,12 +16,10 @@ class BloodPressureClickHandler(
     fun onClick(view: View) {
         when (kind) {
             2 -> activity.finish()
-            8 -> {
-                // Blocks the click thread until the status is fetched, then opens the calendar
-                // dialog.
-                val statusList = runBlocking {
-                    activity.loadBloodPressureStatus()
-                }
+            8 -> activity.lifecycleScope.launch {
+                // Fetches the status in the screen's lifecycle scope, so the click thread does not
+                // wait, then opens the calendar dialog.
+                val statusList = activity.loadBloodPressureStatus()
                 CalendarDialogs.show(
                     activity,
                     statusList

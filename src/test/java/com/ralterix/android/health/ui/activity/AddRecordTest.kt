@@ -1,6 +1,7 @@
 package com.ralterix.android.health.ui.activity
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import result.Success
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
 
 /** The add-record screens against the replacement backend, logged in as a guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,19 +109,34 @@ class AddRecordTest {
     }
 
     @Test
-    fun standardsIconsShowTheServersBands() {
-        fun bandsShown(): Int {
+    fun standardsIconsShowTheServersBandsWithoutWaitingOnTheTap() {
+        fun bandsShown(icon: View): Int {
+            val before = ShadowDialog.getLatestDialog()
+            icon.performClick()
+            waitUntil { ShadowDialog.getLatestDialog() !== before }
             val dialog = ShadowDialog.getLatestDialog()
             assertTrue(dialog.isShowing)
             val list = (dialog.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
             return list.adapter!!.itemCount
         }
-        val pressure = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().get()
-        pressure.findViewById<View>(2131298548)!!.performClick()
-        assertEquals(7, bandsShown())
-        val sugar = Robolectric.buildActivity(AddBloodSugarRecordActivity::class.java).setup().get()
-        sugar.findViewById<View>(R.id.tv_add_blood_sugar_measure_unit)!!.performClick()
-        assertEquals(4, bandsShown())
+        val icons = listOf(
+            Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java).setup().get().findViewById<View>(2131298548)!!,
+            Robolectric.buildActivity(AddBloodSugarRecordActivity::class.java).setup().get().findViewById(R.id.tv_add_blood_sugar_measure_unit)!!,
+            Robolectric.buildActivity(AddBloodOxygenRecordActivity::class.java).setup().get().findViewById(R.id.iv_add_blood_oxygen_record_standard)!!,
+        )
+        assertEquals(listOf(7, 4, 2), icons.map { bandsShown(it) })
+
+        // A server that takes the request and does not answer: each tap still returns at once.
+        val port = backend.server.port()
+        backend.server.stop()
+        ServerSocket().apply { reuseAddress = true; bind(InetSocketAddress(InetAddress.getLoopbackAddress(), port)) }.use {
+            SystemClock.sleep(1000) // past the taps' double-click guard
+            for (icon in icons) {
+                val start = System.currentTimeMillis()
+                icon.performClick()
+                assertTrue(System.currentTimeMillis() - start < 2000)
+            }
+        }
     }
 
     @Test
@@ -126,6 +145,9 @@ class AddRecordTest {
         shadowOf(Looper.getMainLooper()).idle()
         val binding = activity.mDataBinding
         assertEquals("4.5", centre(activity.findViewById(R.id.lhcv_add_blood_pressure_record_custom_wheel)))
+        OxygenValueSelectListener(activity, 1).onItemSelected(1) // the picker's type for this screen
+        assertEquals(1.1, activity.initialValue, 0.0)
+        assertEquals("低血糖", binding.tvAddBloodSugarRecordStatus.text.toString())
         BindingClickListener(binding, activity, 2).didSelectItem(binding.cwpAddBloodSugarRecordCustomWheel, 60)
         assertEquals(7.0, activity.initialValue, 0.0)
         assertEquals("偏高", binding.tvAddBloodSugarRecordStatus.text.toString())
