@@ -74,7 +74,7 @@ class MainActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_agree)!!.performClick()
         waitUntil { UserDataStoreImpl().isGuest() == true }
         val tab = activity.supportFragmentManager.findFragmentByTag("f0") as WhyBloodPressureSugarTabFragment
-        val home = (tab.fragments[0] as WhyBloodPressureFragment).binding
+        val home = (tab.childFragmentManager.findFragmentByTag("f0") as WhyBloodPressureFragment).binding
         home.llAdd.performClick()
         val adding = Robolectric.buildActivity(AddBloodPressureRecordActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         BindingClickListener(adding.binding, adding, 0).didSelectItem(adding.binding.systolicPicker, 132 - 20)

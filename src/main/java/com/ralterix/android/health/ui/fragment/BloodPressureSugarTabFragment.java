@@ -117,6 +117,7 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "clTitle");
         ext.ViewExtensions.setTopPadding(statusBarHeight, constraintLayout);
         // Add fragments to the list
+        this.fragments.clear();
         this.fragments.add(new WhctBloodPressureFragment());
         this.fragments.add(new WhctBloodSugarFragment());
         // Initialize the ViewPager2 adapter
@@ -270,8 +271,9 @@ public final class BloodPressureSugarTabFragment extends BaseFragment {
 
         @Override
         public final Fragment createFragment(int position) {
-            // Returns the instances held in fragments rather than creating new ones per position.
-            return (Fragment) fragments.get(position);
+            // Returns a new instance of the class held in fragments at that position.
+            return getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(),
+                    fragments.get(position).getClass().getName());
         }
     }
 }

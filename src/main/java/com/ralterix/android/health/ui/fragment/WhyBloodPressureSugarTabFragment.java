@@ -45,9 +45,7 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-        this.fragments.add(new WhyBloodPressureFragment());
-        this.fragments.add(new WhyBloodSugarFragment());
-        this.pagerAdapter = new WhyBloodPressureSugarTabFragment.ViewPager2Adapter();
+        this.fragments.clear();
         this.fragments.add(new WhyBloodPressureFragment());
         this.fragments.add(new WhyBloodSugarFragment());
         this.pagerAdapter = new WhyBloodPressureSugarTabFragment.ViewPager2Adapter();
@@ -207,9 +205,10 @@ public final class WhyBloodPressureSugarTabFragment extends BaseFragment {
 
         @Override
         public final Fragment createFragment(int position) {
-            // Returns the stored instance at that index; the position must be below
-            // getItemCount().
-            return (Fragment) WhyBloodPressureSugarTabFragment.this.fragments.get(position);
+            // Returns a new instance of the stored page's class at that index; the position must be
+            // below getItemCount().
+            return getChildFragmentManager().getFragmentFactory().instantiate(requireContext().getClassLoader(),
+                    WhyBloodPressureSugarTabFragment.this.fragments.get(position).getClass().getName());
         }
     }
 }

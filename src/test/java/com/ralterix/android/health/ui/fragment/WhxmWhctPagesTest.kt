@@ -102,7 +102,8 @@ class WhxmWhctPagesTest {
     @Test
     fun whctTabsShowLatestValuesAndWeekCountsAndStartTheirScreens() {
         val tab = show(BloodPressureSugarTabFragment())
-        val pressure = tab.fragments[0] as WhctBloodPressureFragment
+        waitUntil { tab.childFragmentManager.findFragmentByTag("f0") != null }
+        val pressure = tab.childFragmentManager.findFragmentByTag("f0") as WhctBloodPressureFragment
         waitUntil { pressure.binding?.tvWarningCount?.text == "1" && pressure.binding.tvBloodPressureLast.text == "150/95" }
         pressure.binding.tvSeeMore.performClick()
         assertEquals(".ui.activity.BloodPressureRecordActivity", started())
@@ -110,12 +111,15 @@ class WhxmWhctPagesTest {
         assertEquals(".ui.activity.CalendarBPActivity", started())
         tab.mDataBinding.llBloodSugarTab.performClick()
         assertEquals(1, tab.mDataBinding.viewPager.currentItem)
-        val sugar = tab.fragments[1] as WhctBloodSugarFragment
+        waitUntil { tab.childFragmentManager.findFragmentByTag("f1") != null }
+        val sugar = tab.childFragmentManager.findFragmentByTag("f1") as WhctBloodSugarFragment
         waitUntil { sugar.binding?.tvNormalCount?.text == "1" && sugar.binding.tvBloodSugarLast.text == "5.2" }
         sugar.binding.sllRecord.performClick()
         assertEquals(".ui.activity.AddBloodSugarRecordActivity", started())
         sugar.binding.floatView.performClick()
         assertEquals(".ui.activity.LoginActivity", started())
+        controller.get().supportFragmentManager.run { beginTransaction().detach(tab).commitNow(); beginTransaction().attach(tab).commitNow() }
+        assertEquals(2, tab.mDataBinding.viewPager.adapter!!.itemCount) // a recreated view still has two pages
     }
 
     @Test

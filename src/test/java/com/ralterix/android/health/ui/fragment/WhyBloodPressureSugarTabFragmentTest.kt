@@ -80,14 +80,15 @@ class WhyBloodPressureSugarTabFragmentTest {
     }
 
     private fun pressurePage(): WhyBloodPressureFragment {
-        val page = tab.fragments[0] as WhyBloodPressureFragment
+        val page = tab.childFragmentManager.findFragmentByTag("f0") as WhyBloodPressureFragment
         waitUntil("the pressure page's counts") { page.binding?.tvTotalCount?.text == "1" }
         return page
     }
 
     private fun sugarPage(): WhyBloodSugarFragment {
         tab.binding.llBloodSugarTab.performClick()
-        val page = tab.fragments[1] as WhyBloodSugarFragment
+        waitUntil("the sugar page") { tab.childFragmentManager.findFragmentByTag("f1") != null }
+        val page = tab.childFragmentManager.findFragmentByTag("f1") as WhyBloodSugarFragment
         waitUntil("the sugar page's counts") { page.binding?.tvTotalCount?.text == "1" }
         return page
     }
@@ -108,6 +109,16 @@ class WhyBloodPressureSugarTabFragmentTest {
         tab.binding.llBloodPressureTab.performClick()
         assertEquals(0, tab.binding.viewPagerTab.currentItem)
         assertEquals(Color.parseColor("#FF2F5AFF"), tab.binding.llBloodPressureTab.currentTextColor)
+    }
+
+    @Test
+    fun pagerGivesANewPageEachTimeAndTwoPagesAfterTheViewIsRecreated() {
+        val shown = pressurePage()
+        assertTrue(tab.pagerAdapter.createFragment(0).let { it !== shown && !it.isAdded })
+        val manager = controller.get().supportFragmentManager
+        manager.beginTransaction().detach(tab).commitNow()
+        manager.beginTransaction().attach(tab).commitNow()
+        assertEquals(2, tab.binding.viewPagerTab.adapter!!.itemCount)
     }
 
     @Test
