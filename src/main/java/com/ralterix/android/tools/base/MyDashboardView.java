@@ -413,6 +413,7 @@ public class MyDashboardView extends View {
 
     public void setTextColor(int color) {
         textColor = color;
+        textPaint.setColor(color);
     }
 
     public void setText(String Text) {

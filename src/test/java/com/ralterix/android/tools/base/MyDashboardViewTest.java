@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -37,5 +38,11 @@ public class MyDashboardViewTest {
 
         assertEquals(60f, view.currentPercent, 0.01f);
         assertEquals("120.0mmHg", view.valueText);
+
+        view.setTextColor(Color.RED);
+        assertEquals(Color.RED, view.textPaint.getColor());
+        // A view wider than high: the arc's bottom follows the height, as its top does.
+        view.layout(0, 0, 300, 200);
+        assertEquals(-view.arcRect.top, view.arcRect.bottom, 0.01f);
     }
 }

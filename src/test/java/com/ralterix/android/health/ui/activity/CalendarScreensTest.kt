@@ -112,6 +112,9 @@ class CalendarScreensTest {
         settle { activity.page == 2 }
         assertEquals(listOf("5.2", "6.1"), activity.adapter.data.map { it.mmol_num })
         assertEquals(LoadMoreStatus.End, activity.adapter.loadMoreModule.loadMoreStatus)
+        runBlocking { backend.koin.get<BloodSugarRepository>().store("7.0", "0", "0") }
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+        settle { activity.adapter.data.first().mmol_num == "7.0" }
         binding.ivBloodSugarNextMonth.performClick()
         assertEquals(monthLabel(today.plusMonths(1)), binding.tvTitle.text)
     }
