@@ -36,7 +36,7 @@ public final class VipBenefitsAdapter extends BaseQuickAdapter<VipBean, BaseView
         holderIntroText.setVisible(2131298482, intro2 != null && intro2.length() > 0).setText(2131298550, item.getAmount()).setText(2131298518, "原价：" + item.getCross_amount() + "元");
         TextView tvOriginalPrice = holder.getView(2131298518);
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price.
-        tvOriginalPrice.getPaint().setFlags(16);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | 16);
         View layout_item = holder.getView(2131298072);
         TextView tvLightningVip = holder.getView(2131299486);
         TextView tvVipLabel = holder.getView(2131299493);
