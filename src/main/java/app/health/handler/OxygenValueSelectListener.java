@@ -2,10 +2,13 @@ package app.health.handler;
 
 import app.health.picker.OnItemSelectedListener;
 
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.views.gallery.BloodPressureValueAdapter;
 import com.ralterix.android.health.views.gallery.IndexZhouTextAdapter;
+import com.ralterix.android.health.views.gallery.LocateCenterHorizontalView;
 
 /**
  * Picker callback. The type decides the cast: 0 expects AddBloodOxygenRecordActivity, and any
@@ -48,8 +51,8 @@ public final class OxygenValueSelectListener implements OnItemSelectedListener {
                 break;
             default:
                 AddBloodSugarRecordActivity bloodSugarActivity = (AddBloodSugarRecordActivity) host;
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("zhouTextAdapter");
-                throw null;
+                LocateCenterHorizontalView gallery = bloodSugarActivity.mDataBinding.rootView.findViewById(R.id.lhcv_add_blood_pressure_record_custom_wheel);
+                new BloodSugarValueSelectListener(bloodSugarActivity, (BloodPressureValueAdapter) gallery.getAdapter()).onItemSelected(selectedPosition);
         }
     }
 }
