@@ -8,14 +8,13 @@ import com.ralterix.android.health.ui.activity.TravelMemoAddActivity;
 import com.ralterix.android.health.ui.activity.TravelMemoQueryActivity;
 
 import kotlin.Unit;
-
-import z4.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The memo list's row callbacks (memo, position): 0 opens the memo to read, 1 opens it in the
  * form to edit (page_type 1), 2 deletes it.
  */
-public final class TravelMemoCallback implements o_2 {
+public final class TravelMemoCallback implements Function2<Object, Object, Object> {
     public final TravelMemoActivity activity;
     public final int code;
 

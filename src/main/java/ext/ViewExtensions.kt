@@ -26,6 +26,10 @@ fun View.gone() {
     visibility = View.GONE
 }
 
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
 /** Pads the view's top by [top] pixels (the status bar's height), keeping the other paddings. */
 fun setTopPadding(top: Int, view: View) {
     view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)

@@ -28,7 +28,7 @@ class VipBenefitsViewModelCoroutine(private val activity: VipBenefitsActivity, c
                 }
                 activity.benefitsAdapter.setList(plans)
             }
-            is Failure -> (viewModel.wechatPay.value as VipUiStateHolder).mutableEvents.i(VipErrorEvent(response.error.message ?: ""))
+            is Failure -> (viewModel.wechatPay.value as VipUiStateHolder).mutableEvents.tryEmit(VipErrorEvent(response.error.message ?: ""))
         }
     }
 }

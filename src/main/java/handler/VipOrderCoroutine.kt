@@ -32,13 +32,13 @@ class VipOrderCoroutine(private val activity: VipBenefitsActivity, completion: C
         val payType = activity.payMethod
         val order = withContext(Dispatchers.IO) { repository.orderCreate(activity.selectedProduct, payType) }
         if (order is Failure) {
-            events.i(VipErrorEvent(order.error.message.orEmpty()))
+            events.tryEmit(VipErrorEvent(order.error.message.orEmpty()))
             return
         }
         val orderNo = (order as Success).data.orderNo.orEmpty()
         val payment = withContext(Dispatchers.IO) { repository.payment(orderNo, payType) }
         if (payment is Failure) {
-            events.i(VipErrorEvent(payment.error.message.orEmpty()))
+            events.tryEmit(VipErrorEvent(payment.error.message.orEmpty()))
             return
         }
         if (payType == "1") {
@@ -47,9 +47,9 @@ class VipOrderCoroutine(private val activity: VipBenefitsActivity, completion: C
         }
         val answer = scope.async(Dispatchers.IO, block = AlipayPaymentCoroutine(activity, payment, null) as suspend CoroutineScope.() -> Any?).await() as Map<String, String>?
         if (answer?.get("resultStatus") == "9000") {
-            events.i(VipRefreshEvent)
+            events.tryEmit(VipRefreshEvent)
         } else {
-            events.i(VipErrorEvent(answer?.get("memo").takeUnless { it.isNullOrEmpty() } ?: "支付未完成"))
+            events.tryEmit(VipErrorEvent(answer?.get("memo").takeUnless { it.isNullOrEmpty() } ?: "支付未完成"))
         }
     }
 }

@@ -8,34 +8,42 @@ import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.repository.network.api.model.PayData;
 import com.ralterix.android.repository.network.api.model.PayResponse;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that starts an Alipay payment with the order string from a successful pay
  * response.
  */
-public final class AlipayPaymentCoroutine extends s4.i_2 implements z4.o_2 {
+public final class AlipayPaymentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VipBenefitsActivity activity;
     public final Result payFlow;
 
-    public AlipayPaymentCoroutine(VipBenefitsActivity activity, Result payFlow, q4.e completion) {
+    public AlipayPaymentCoroutine(VipBenefitsActivity activity, Result payFlow, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.payFlow = payFlow;
     }
 
     @Override
-    public final q4.e create(Object obj, q4.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AlipayPaymentCoroutine(activity, payFlow, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AlipayPaymentCoroutine) create((I4.C_2) p1, (q4.e) p2)).invokeSuspend(m4.m_2.a);
+        return ((AlipayPaymentCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.b.x(obj);
+        ResultKt.throwOnFailure(obj);
         PayTask task = new PayTask(activity);
         // payFlow must be a Success holding a PayResponse. When pay data is missing, the request
         // is null and is still passed to payV2.

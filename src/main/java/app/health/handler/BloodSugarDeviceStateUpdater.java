@@ -9,38 +9,48 @@ import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodSugarDeviceBinding;
 import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
 
+import ext.ViewExtensions;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that resets the blood-sugar device screen when no device is found, then either
  * offers a retry or gives up.
  */
-public final class BloodSugarDeviceStateUpdater extends s4.i_2 implements z4.o_2 {
+public final class BloodSugarDeviceStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BloodSugarDeviceActivity activity;
 
-    public BloodSugarDeviceStateUpdater(BloodSugarDeviceActivity activity, q4.e completion) {
+    public BloodSugarDeviceStateUpdater(BloodSugarDeviceActivity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final q4.e create(Object obj, q4.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new BloodSugarDeviceStateUpdater(activity, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BloodSugarDeviceStateUpdater) create((I4.C_2) p1, (q4.e) p2)).invokeSuspend(m4.m_2.a);
+        return ((BloodSugarDeviceStateUpdater) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.b.x(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityBloodSugarDeviceBinding mDataBinding = activity.mDataBinding;
         // The no-device image and text are set on every run, whatever the attempt count.
         mDataBinding.syncedDeviceImage.setImageResource(R.drawable.icon_no_device);
         mDataBinding.emptyText.setText("暂无可用设备");
         LinearLayout linearLayout = mDataBinding.llLoadingDot;
-        f0.d_2.v(linearLayout);
+        ViewExtensions.gone(linearLayout);
         ShapeTextView shapeTextView = mDataBinding.stvBsDeviceConnect;
         LinearLayout linearLayout2 = mDataBinding.llBsNoDevice;
         int attempts = activity.connectAttempts;
@@ -49,8 +59,8 @@ public final class BloodSugarDeviceStateUpdater extends s4.i_2 implements z4.o_2
         // button shows at counts 0, 1 and 2, and every later run lands here.
         if (attempts >= maxAttempts) {
             // Out of retries: hide the connect button and show the no-device view
-            f0.d_2.v(shapeTextView);
-            f0.d_2.G(linearLayout2);
+            ViewExtensions.gone(shapeTextView);
+            ViewExtensions.visible(linearLayout2);
         } else {
             shapeTextView.setText("重新连接");
             // The shape builder may be null. The colour is stored first and the builder is then
@@ -64,8 +74,8 @@ public final class BloodSugarDeviceStateUpdater extends s4.i_2 implements z4.o_2
                 shapeBuilder2.into(shapeTextView);
             }
             shapeTextView.setEnabled(true);
-            f0.d_2.G(shapeTextView);
-            f0.d_2.v(linearLayout2);
+            ViewExtensions.visible(shapeTextView);
+            ViewExtensions.gone(linearLayout2);
             activity.connectAttempts++;
         }
 

@@ -1,5 +1,9 @@
 package app.health.handler;
 
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.ralterix.android.health.databinding.ActivityAddMedicineRecordBinding;
 import com.ralterix.android.health.ui.activity.AddMedicineRecordActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -32,12 +36,12 @@ public final class MedicineImageResultListener implements OnResultCallbackListen
         // The path is stored even when it is null or empty. In that case no image is loaded.
         addMedicineRecordActivity.imagePath = absolutePath;
         if (absolutePath != null && addMedicineRecordActivity.imagePath.length() != 0) {
-            com.bumptech.glide.o_2 requestBuilder = com.bumptech.glide.b.b(addMedicineRecordActivity).e.g(addMedicineRecordActivity).k(addMedicineRecordActivity.imagePath);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(addMedicineRecordActivity).load(addMedicineRecordActivity.imagePath);
             ActivityAddMedicineRecordBinding activityAddMedicineRecordBinding = addMedicineRecordActivity.mDataBinding;
             if (activityAddMedicineRecordBinding != null) {
                 // The binding must already be set. If it is still null, this throws
                 // UninitializedPropertyAccessException.
-                requestBuilder.A(activityAddMedicineRecordBinding.ivMedicine);
+                requestBuilder.into(activityAddMedicineRecordBinding.ivMedicine);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -6,29 +6,37 @@ import result.Success;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.repository.network.api.model.PayResponse;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that passes a successful payment response to the view model.
  */
-public final class VipPayResultCoroutine extends s4.i_2 implements z4.o_2 {
+public final class VipPayResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VipBenefitsActivity activity;
     public final Result payFlow;
 
-    public VipPayResultCoroutine(VipBenefitsActivity activity, Result payFlow, q4.e completion) {
+    public VipPayResultCoroutine(VipBenefitsActivity activity, Result payFlow, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.payFlow = payFlow;
     }
 
     @Override
-    public final q4.e create(Object obj, q4.e completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new VipPayResultCoroutine(activity, payFlow, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        VipPayResultCoroutine coroutine = (VipPayResultCoroutine) create((I4.C_2) p1, (q4.e) p2);
-        m4.m_2 unit = m4.m_2.a;
+        VipPayResultCoroutine coroutine = (VipPayResultCoroutine) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and the unit value is returned.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,11 +44,11 @@ public final class VipPayResultCoroutine extends s4.i_2 implements z4.o_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f0.b.x(obj);
+        ResultKt.throwOnFailure(obj);
         int i = VipBenefitsActivity.currentSelection;
         // payFlow must be a Success holding a PayResponse. Any other Result throws
         // ClassCastException here.
         activity.getViewModel().handlePayResponse(((PayResponse) ((Success) payFlow).data));
-        return m4.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun VipBenefitsActivity.collectVipStatus(vipEvent: VipEvent?) = when (vipEvent) {
     is VipErrorEvent -> {
         ToastUtils.show(this, vipEvent.message)
-        (getViewModel().wechatPay.value as VipUiStateHolder).mutableEvents.i(VipDismissEvent)
+        (getViewModel().wechatPay.value as VipUiStateHolder).mutableEvents.tryEmit(VipDismissEvent)
     }
     is VipRefreshEvent -> {
         val userViewModel = userInfoViewModel.value
@@ -46,7 +46,7 @@ suspend fun VipBenefitsActivity.collectVipStatus(vipEvent: VipEvent?) = when (vi
             // Written after the comparison above, which needs the previous value.
             SpPrefs.put(vip, "isVip")
         }
-        (getViewModel().wechatPay.value as VipUiStateHolder).mutableEvents.i(VipDismissEvent)
+        (getViewModel().wechatPay.value as VipUiStateHolder).mutableEvents.tryEmit(VipDismissEvent)
         finish()
     }
     else -> Unit

@@ -58,10 +58,10 @@ suspend fun sendCode(vm: LoginViewModel, phone: String): Result<Any?> =
 /** Counts the resend wait down into the login state, then gives the send button back. */
 fun codeSentBlock(vm: LoginViewModel): suspend CoroutineScope.() -> Unit = {
     for (seconds in CODE_RESEND_SECONDS downTo 1) {
-        vm.authEvents.i(CodeCountdown(seconds))
+        vm.authEvents.tryEmit(CodeCountdown(seconds))
         delay(1000)
     }
-    vm.authEvents.i(LoginUiState)
+    vm.authEvents.tryEmit(LoginUiState)
 }
 
 /** Code 1: after the "登录成功" toast, the login screen closes. */

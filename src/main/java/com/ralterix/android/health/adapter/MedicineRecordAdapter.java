@@ -2,14 +2,14 @@ package com.ralterix.android.health.adapter;
 
 import handler.ItemLongClickHandler;
 
-import H4.i_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.allen.library.shape.ShapeConstraintLayout;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.repository.network.api.model.MedicineBean;
@@ -20,12 +20,12 @@ import kotlin.jvm.functions.Function1;
 
 import listener.AdapterLongClickListener;
 
-import q1.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds MedicineBean rows into layout 2131493088 and keeps the handler passed in for long clicks.
  */
-public final class MedicineRecordAdapter extends BaseQuickAdapter<MedicineBean, BaseViewHolder> implements d_2 {
+public final class MedicineRecordAdapter extends BaseQuickAdapter<MedicineBean, BaseViewHolder> implements LoadMoreModule {
 
     public final Function1 onItemLongClick;
 
@@ -41,9 +41,9 @@ public final class MedicineRecordAdapter extends BaseQuickAdapter<MedicineBean, 
         holder.setText(2131298505, item.getName());
         holder.setText(2131298507, item.getCate());
         String service_time = item.getService_time();
-        // The time view is set only when service_time is non-empty and i_2.s accepts it with ":".
-        if (service_time != null && service_time.length() != 0 && i_2.s(service_time, ":")) {
-            List<String> parts = i_2.O(service_time, new String[]{":"});
+        // The time view is set only when service_time is non-empty and it contains ":".
+        if (service_time != null && service_time.length() != 0 && StringsKt.contains(service_time, ":", false)) {
+            List<String> parts = StringsKt.split(service_time, new String[]{":"}, false, 0);
             int hour = Integer.parseInt(parts.get(0));
             int minute = Integer.parseInt(parts.get(1));
             // Exactly noon counts as morning. "12:00" gets 上午, "12:30" gets 下午, "09:15" gets 上午
@@ -54,7 +54,7 @@ public final class MedicineRecordAdapter extends BaseQuickAdapter<MedicineBean, 
         }
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(2131296850);
         Context context = getContext();
-        b.b(context).e.f(context).k(item.getImage()).A(imageView);
+        Glide.with(context).load(item.getImage()).into(imageView);
         ((ShapeConstraintLayout) holder.getView(2131298112)).setOnLongClickListener(new AdapterLongClickListener(3, this, item));
     }
 }

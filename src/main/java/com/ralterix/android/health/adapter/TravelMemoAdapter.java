@@ -14,16 +14,16 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 
 import ext.ViewExtensions;
 
-import z4.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Memo list adapter that holds three callbacks: content, edit and delete.
  */
 public final class TravelMemoAdapter extends BaseListAdAdapter<TravelMemoBean> {
 
-    public final o_2 onContentClick;
-    public final o_2 onDeleteClick;
-    public final o_2 onEditClick;
+    public final Function2<Object, Object, Object> onContentClick;
+    public final Function2<Object, Object, Object> onDeleteClick;
+    public final Function2<Object, Object, Object> onEditClick;
 
     public TravelMemoAdapter(FragmentActivity fragmentActivity, TravelMemoCallback contentClick, TravelMemoCallback editClick, TravelMemoCallback deleteClick) {
         super(fragmentActivity);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import callback.PressureFilterCallback;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
 import com.ralterix.android.health.databinding.DialogBloodPressureFilterBinding;
 import com.ralterix.android.repository.network.api.model.BloodStatusBean;
@@ -73,12 +74,12 @@ public final class BloodPressureFilterDialog extends QMUIBaseDialog {
         if (statusBar != null) {
             if(context instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) context;
-                com.gyf.immersionbar.g bar = com.gyf.immersionbar.g.with(activity, this);
-                bar.m(statusBar);
-                bar.i(2131100723);
-                bar.k.b = ContextCompat.getColor(bar.a, 2131100703);
-                bar.k(true);
-                bar.e();
+                ImmersionBar bar = ImmersionBar.with(activity, this);
+                bar.titleBar(statusBar);
+                bar.statusBarColor(R.color.pure_white);
+                bar.navigationBarColorInt(ContextCompat.getColor(activity, R.color.page_bg));
+                bar.statusBarDarkFont(true);
+                bar.init();
             }
         }
 

@@ -8,9 +8,9 @@ import app.health.common.WxAuthStarted;
 
 import support.LoginUiState;
 
-import L4.B0_2;
-import L4.C0_2;
-import L4.j0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -39,8 +39,8 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
     public final Lazy wechatHelper;
     public final String privacyPolicyUrl;
     public final String userServiceUrl;
-    public final j0_2 eventFlow;
-    public final B0_2 authEvents;
+    public final Flow eventFlow;
+    public final MutableSharedFlow authEvents;
 
     public LoginViewModel() {
         this.koinLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, 26));
@@ -59,7 +59,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
         // Reading events here forces wechatHelper to be created during construction rather than on
         // first use.
         this.eventFlow = ((VipUiStateHolder) this.wechatHelper.getValue()).events;
-        this.authEvents = C0_2.a(LoginUiState.INSTANCE);
+        this.authEvents = StateFlowKt.MutableStateFlow(LoginUiState.INSTANCE);
     }
 
     public final SpannedString buildAgreementText(Context context) {
@@ -82,12 +82,12 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
     public final void loginWithWechat() {
         VipUiStateHolder vipUiStateHolder = (VipUiStateHolder) this.wechatHelper.getValue();
         boolean wxAppInstalled = ((IWXAPI) vipUiStateHolder.wxApi.getValue()).isWXAppInstalled();
-        B0_2 sharedEventFlow = vipUiStateHolder.mutableEvents;
+        MutableSharedFlow sharedEventFlow = vipUiStateHolder.mutableEvents;
 
         if (wxAppInstalled) {
             // The start event is emitted before the request is sent, so observers see it before
             // WeChat takes the foreground.
-            sharedEventFlow.i(WxAuthStarted.INSTANCE);
+            sharedEventFlow.tryEmit(WxAuthStarted.INSTANCE);
             SendAuth.Req req = new SendAuth.Req();
             // In the WeChat SDK, "snsapi_userinfo" asks for profile access, and state is echoed
             // back in the auth response.
@@ -97,7 +97,7 @@ public final class LoginViewModel extends ViewModel implements KoinComponent {
             return;
         }
         // No request is sent when WeChat is missing. Only the error event is emitted.
-        sharedEventFlow.i(new VipErrorEvent("您尚未安装微信"));
+        sharedEventFlow.tryEmit(new VipErrorEvent("您尚未安装微信"));
     }
 
     @Override

@@ -8,7 +8,7 @@ import common.VipUiStateHolder;
 
 import support.ServiceLazyInitializer;
 
-import L4.j0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -31,7 +31,7 @@ import org.koin.core.component.KoinComponent;
 public final class VipBenefitsViewModel extends ViewModel implements KoinComponent {
     public final String vipServiceUrl;
     public final Lazy wechatHelper;
-    public final j0_2 payEvents;
+    public final Flow payEvents;
     public final Lazy wechatPay;
 
     public VipBenefitsViewModel() {
@@ -94,12 +94,12 @@ public final class VipBenefitsViewModel extends ViewModel implements KoinCompone
             return;
         }
         // When WeChat is not installed, only an error event is emitted and nothing is sent.
-        stateHolder.mutableEvents.i(new VipErrorEvent("您尚未安装微信"));
+        stateHolder.mutableEvents.tryEmit(new VipErrorEvent("您尚未安装微信"));
     }
 
     /** The payment events under the name the screen's observer reads them. */
     @SuppressWarnings("unchecked")
-    public final j0_2<VipEvent> getEventFlow() {
+    public final Flow<VipEvent> getEventFlow() {
         return payEvents;
     }
 

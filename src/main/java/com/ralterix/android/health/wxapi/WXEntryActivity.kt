@@ -11,7 +11,7 @@ import support.WxAuthCode
 class WXEntryActivity : WxAnswerActivity() {
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            holder.mutableEvents.i(WxAuthCode(resp.code))
+            holder.mutableEvents.tryEmit(WxAuthCode(resp.code))
         }
     }
 }

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 class WXPayEntryActivity : WxAnswerActivity() {
     override fun onResp(resp: BaseResp) {
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            holder.mutableEvents.i(if (resp.errCode == BaseResp.ErrCode.ERR_OK) VipRefreshEvent else VipErrorEvent("支付未完成"))
+            holder.mutableEvents.tryEmit(if (resp.errCode == BaseResp.ErrCode.ERR_OK) VipRefreshEvent else VipErrorEvent("支付未完成"))
         }
     }
 }

@@ -14,7 +14,7 @@ import callbacks.LoginInputWatcher;
 import callbacks.LoginStateCollector;
 import callbacks.ViewModelSupplier;
 
-import H4.i_2;
+import kotlin.text.StringsKt;
 
 import text.TextFormatter;
 
@@ -97,13 +97,13 @@ public final class LoginMainFragment extends Fragment {
                 code = codeString;
             }
         }
-        boolean phoneBlank = i_2.C(phone);
+        boolean phoneBlank = StringsKt.isBlank(phone);
         boolean valid = false;
         if (phoneBlank) {
             ToastUtils.show(fragment, "\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801");
         } else if (phone.length() != 11) {
             ToastUtils.show(fragment, "\u624b\u673a\u53f7\u7801\u683c\u5f0f\u4e0d\u6b63\u786e");
-        } else if (requireCode && i_2.C(code)) {
+        } else if (requireCode && StringsKt.isBlank(code)) {
             ToastUtils.show(fragment, "\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
         } else {
             FragmentLoginMainBinding binding2 = fragment.binding;
