@@ -21,7 +21,7 @@ import app.dialogs.OxygenPeriodListener;
 
 import ext.ViewExtensions;
 
-import f0.f;
+import kotlin.collections.CollectionsKt;
 
 import filter.FilterItem;
 
@@ -107,7 +107,7 @@ public final class BloodOxygenFilterDialog extends QMUIBaseDialog {
                             // Values 0, 1 and 2 match selectedType, so any other selectedType
                             // leaves no period highlighted. The status grid stays empty until
                             // updateStatusList supplies data.
-                            periodAdapter.setItems(f.D(
+                            periodAdapter.setItems(CollectionsKt.listOf(
                                     new FilterItem("近7天", 0, this.selectedType == 0),
                                     new FilterItem("近1个月", 1, this.selectedType == 1),
                                     new FilterItem("近3个月", 2, this.selectedType == 2)

@@ -23,7 +23,7 @@ import app.dialogs.PressureFilterListener;
 
 import ext.ViewExtensions;
 
-import f0.f;
+import kotlin.collections.CollectionsKt;
 
 import filter.FilterItem;
 
@@ -105,7 +105,7 @@ public final class BloodPressureFilterDialog extends QMUIBaseDialog {
         statusAdapter.onItemClick = new PressureFilterListener(this, 1);
 
         // Values 0 to 2 mirror selectedType, so any other value highlights nothing.
-        periodAdapter.setItems(f.D(
+        periodAdapter.setItems(CollectionsKt.listOf(
                 new FilterItem("近7天", 0, this.selectedType == 0),
                 new FilterItem("近1个月", 1, this.selectedType == 1),
                 new FilterItem("近3个月", 2, this.selectedType == 2)

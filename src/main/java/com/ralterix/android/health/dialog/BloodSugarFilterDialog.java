@@ -23,7 +23,7 @@ import app.dialogs.SugarFilterListener;
 
 import ext.ViewExtensions;
 
-import f0.f;
+import kotlin.collections.CollectionsKt;
 
 import filter.FilterItem;
 
@@ -116,12 +116,12 @@ public final class BloodSugarFilterDialog extends QMUIBaseDialog {
 
         // Meal values 0 and 1 match selectedMeal, so any other value leaves both options
         // unhighlighted.
-        List meals = f.D(
+        List meals = CollectionsKt.listOf(
                 new FilterItem("空腹", 0, this.selectedMeal == 0),
                 new FilterItem("饭后两小时", 1, this.selectedMeal == 1)
         );
 
-        List periods = f.D(
+        List periods = CollectionsKt.listOf(
                 new FilterItem("近7天", 0, this.selectedType == 0),
                 new FilterItem("近1个月", 1, this.selectedType == 1),
                 new FilterItem("近3个月", 2, this.selectedType == 2)

@@ -13,7 +13,7 @@ import log.Logger;
 
 import java.util.List;
 
-import n4.l_2;
+import kotlin.collections.ArraysKt;
 
 import org.koin.core.Koin;
 
@@ -36,7 +36,7 @@ public final class TraveMemoViewModel extends ViewModel implements KoinComponent
 
             Object fromJson = new Gson().fromJson(saveFileJson, TravelMemoBean[].class);
 
-            return l_2.T((Object[]) fromJson);
+            return ArraysKt.asList((Object[]) fromJson);
         } catch (Exception e) {
             // getMessage() may be null. String.valueOf then logs the text "null" instead of
             // throwing.

@@ -1,11 +1,13 @@
 package com.ralterix.android.health.ui.activity;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import lazyinit.HelperInitializer;
 
-import E4.b;
-import E4.c;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 
 import app.health.handler.BindingClickListener;
 import app.health.handler.BloodPressureClickHandler;
@@ -39,7 +41,7 @@ import com.ralterix.android.repository.network.api.model.ConfBean;
 import helper.PermissionDialogHelper;
 
 
-import f0.f;
+import kotlin.ranges.RangesKt;
 
 import galleryitems.WheelValue;
 
@@ -53,8 +55,7 @@ import java.util.Locale;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import n4.n_2;
-import n4.r_2;
+import kotlin.collections.CollectionsKt;
 
 import wheelitems.WheelItem;
 
@@ -601,7 +602,12 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
      */
     @Override
     public final void initData() {
-        List<BloodStatusBean> list = (List<BloodStatusBean>) T.a_2.z(new BloodStatusLoader(this, null));
+        List<BloodStatusBean> list;
+        try {
+            list = (List<BloodStatusBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BloodStatusLoader(this, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         if (!list.isEmpty()) {
             for (BloodStatusBean bloodStatusBean : list) {
                 String code = bloodStatusBean.getCode();
@@ -750,12 +756,12 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         // The wheel items are built from this range, and the initial position is computed from the
         // same range and defaultSystolicPick (119). The range and the defaults must therefore
         // change together.
-        b intRange = f.K(20, 301);
+        IntRange intRange = RangesKt.until(20, 301);
         CustomWheelPickerView customWheelPickerView = activityAddBloodPressureRecordBinding.systolicPicker;
         CustomWheelAdapter adapter = customWheelPickerView.getAdapter();
-        ArrayList arrayList = new ArrayList<>(n_2.N(intRange));
-        c it = intRange.iterator();
-        while (it.c) {
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange, 10));
+        IntIterator it = intRange.iterator();
+        while (it.hasNext()) {
             arrayList.add(
                     new WheelItem(
                             String.valueOf(it.nextInt())
@@ -766,12 +772,12 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         // notifyDataSetChanged follows.
         adapter.items = arrayList;
         adapter.notifyDataSetChanged();
-        b intRange2 = f.K(20, 301);
+        IntRange intRange2 = RangesKt.until(20, 301);
         CustomWheelPickerView customWheelPickerView2 = activityAddBloodPressureRecordBinding.diastolicPicker;
         CustomWheelAdapter adapter2 = customWheelPickerView2.getAdapter();
-        ArrayList arrayList2 = new ArrayList<>(n_2.N(intRange2));
-        c it2 = intRange2.iterator();
-        while (it2.c) {
+        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(intRange2, 10));
+        IntIterator it2 = intRange2.iterator();
+        while (it2.hasNext()) {
             arrayList2.add(
                     new WheelItem(
                             String.valueOf(it2.nextInt())
@@ -782,8 +788,8 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         adapter2.notifyDataSetChanged();
         // The scroll runs only after both adapters hold their items, so the target position is
         // inside the list.
-        customWheelPickerView.getRecyclerView().scrollToItem(null, r_2.Y(intRange, defaultSystolicPick));
-        customWheelPickerView2.getRecyclerView().scrollToItem(null, r_2.Y(intRange2, defaultDiastolicPick));
+        customWheelPickerView.getRecyclerView().scrollToItem(null, CollectionsKt.indexOf(intRange, defaultSystolicPick));
+        customWheelPickerView2.getRecyclerView().scrollToItem(null, CollectionsKt.indexOf(intRange2, defaultDiastolicPick));
         // Flag 0 goes with the systolic picker and 1 with the diastolic picker. The horizontal
         // lists in initViews use the same split.
         customWheelPickerView.setWheelListener(
@@ -851,13 +857,13 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             }
             textView.setText("当前日期：".concat(s));
         }
-        // One WheelValue is added per integer from intRange.a to intRange.b inclusive. The loop
+        // One WheelValue is added per integer from the range's first a to its last b inclusive. The loop
         // stops on equality rather than incrementing past b, so it cannot overflow when b is
         // Integer.MAX_VALUE, and it adds nothing when a is greater than b.
         ArrayList listC = new ArrayList<>();
-        b intRange = f.K(20, 301);
-        int i2 = intRange.a;
-        int i3 = intRange.b;
+        IntRange intRange = RangesKt.until(20, 301);
+        int i2 = intRange.getFirst();
+        int i3 = intRange.getLast();
         if (i2 <= i3) {
             while (true) {
                 listC.add(new WheelValue(i2, String.valueOf(i2)));
@@ -888,7 +894,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         BloodPressureValueAdapter bloodPressureValueAdapter = new BloodPressureValueAdapter(this, listC);
         if (locateCenterHorizontalView != null) {
-            locateCenterHorizontalView.setInitPos(r_2.Y(intRange, defaultSystolicPick));
+            locateCenterHorizontalView.setInitPos(CollectionsKt.indexOf(intRange, defaultSystolicPick));
         }
         if (locateCenterHorizontalView != null) {
             locateCenterHorizontalView.setAdapter(bloodPressureValueAdapter);
@@ -897,9 +903,9 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
             locateCenterHorizontalView.setOnSelectedPositionChangedListener(new BloodPressureValueSelectListener(this, bloodPressureValueAdapter, 0));
         }
         ArrayList listC2 = new ArrayList<>();
-        b intRange2 = f.K(20, 301);
-        int i4 = intRange2.a;
-        int i5 = intRange2.b;
+        IntRange intRange2 = RangesKt.until(20, 301);
+        int i4 = intRange2.getFirst();
+        int i5 = intRange2.getLast();
         if (i4 <= i5) {
             while (true) {
                 listC2.add(new WheelValue(i4, String.valueOf(i4)));
@@ -928,7 +934,7 @@ public final class AddBloodPressureRecordActivity extends BaseActivity {
         }
         BloodPressureValueAdapter bloodPressureValueAdapter2 = new BloodPressureValueAdapter(this, listC2);
         if (locateCenterHorizontalView2 != null) {
-            locateCenterHorizontalView2.setInitPos(r_2.Y(intRange2, defaultDiastolicPick));
+            locateCenterHorizontalView2.setInitPos(CollectionsKt.indexOf(intRange2, defaultDiastolicPick));
         }
         if (locateCenterHorizontalView2 != null) {
             locateCenterHorizontalView2.setAdapter(bloodPressureValueAdapter2);

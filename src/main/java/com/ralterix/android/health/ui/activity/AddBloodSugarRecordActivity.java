@@ -1,7 +1,9 @@
 package com.ralterix.android.health.ui.activity;
 
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import initializer.ActivityLazyInitializer;
 
 import handler.ActivityClickHandler;
@@ -500,8 +502,12 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
     @Override
     public final void initData() {
         // The result must be a non-null List, because isEmpty is called on it directly.
-        List<BloodStatusBean> statusList = (List)
-                T.a_2.z(new LoadBloodStatusBlock(this, null));
+        List<BloodStatusBean> statusList;
+        try {
+            statusList = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LoadBloodStatusBlock(this, null));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
         // An empty list keeps every description and limit set in the constructor.
         if (!statusList.isEmpty()) {
             for (BloodStatusBean bloodStatusBean : statusList) {
@@ -643,7 +649,7 @@ public final class AddBloodSugarRecordActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // Index 35 is "4.5": (4 − 1) × 10 + 5. That equals the default initialValue. If either the
         // list layout or initialValue changes, this index no longer points at the same value.
-        customWheelPickerView.getRecyclerView().d(null, 35);
+        customWheelPickerView.getRecyclerView().scrollToItem(null, 35);
         customWheelPickerView.getAdapter().getClass();
         customWheelPickerView.setWheelListener(new BindingClickListener(activityAddBloodSugarRecordBinding, this, 2));
         PermissionDialogHelper.request(14, this, null, null);

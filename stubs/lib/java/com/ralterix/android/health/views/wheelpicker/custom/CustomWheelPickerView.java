@@ -45,11 +45,6 @@ public class CustomWheelPickerView extends FrameLayout {
                 completion.run();
             }
         }
-
-        /** The obfuscated name of scrollToItem. */
-        public void d(Runnable completion, int position) {
-            scrollToItem(completion, position);
-        }
     }
 
     private final WheelRecyclerView recyclerView;
