@@ -3,6 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
 
 import filter.FilterItem;
@@ -13,7 +14,7 @@ import java.util.List;
  * Routes list taps by type. 0 is single-choice meal, 2 is single-choice range, and any other
  * value, 3 in FilterPopup, is multi-choice.
  */
-public final class FilterClickListener implements o1.b {
+public final class FilterClickListener implements OnItemClickListener {
     public final int type;
     public final FilterPopup popup;
 
@@ -23,7 +24,7 @@ public final class FilterClickListener implements o1.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         int _type = this.type;
     FilterPopup selfRef = this.popup;
     switch (_type) {

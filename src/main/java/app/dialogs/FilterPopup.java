@@ -16,6 +16,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,7 +57,7 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
 
     public List<Integer> selectedValues;
 
-    public final z4.p_2 callback;
+    public final Function3<Integer, List<Integer>, Integer, Unit> callback;
 
     /**
      * selectedValues may be null, in which case it is replaced with an empty list.
@@ -94,15 +97,15 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
         binding.rvStatus.setAdapter(typeAdapter);
 
         // 点击监听
-        mealAdapter.g = new FilterClickListener(this,0);
-        rangeAdapter.g = new FilterClickListener(this,2);
+        mealAdapter.onItemClick = new FilterClickListener(this,0);
+        rangeAdapter.onItemClick = new FilterClickListener(this,2);
 
         // This check tests the parameter and must stay ahead of any tap, because the type listener
         // writes into this.selectedValues.
         if (selectedValues == null){
             this.selectedValues = new ArrayList<>();
         }
-        typeAdapter.g = new FilterClickListener(this,3);
+        typeAdapter.onItemClick = new FilterClickListener(this,3);
         // 初始化数据
         List<FilterItem> mealItems = kotlin.collections.CollectionsKt.listOf(new FilterItem[]{
                 new FilterItem("空腹",0, this.selectedMeal ==0),
@@ -113,8 +116,8 @@ public final class FilterPopup extends PopupWindow implements KoinComponent {
                 new FilterItem("近1个月",1, this.selectedRange ==1),
                 new FilterItem("近3个月",2, this.selectedRange ==2)
         });
-        mealAdapter.s(mealItems);
-        rangeAdapter.s(rangeItems);
+        mealAdapter.setItems(mealItems);
+        rangeAdapter.setItems(rangeItems);
         // The type grid gets the status bands once they arrive, while the anchor's screen lives.
         FilterTypesLoader types = new FilterTypesLoader(this);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get(anchor)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -12,7 +12,7 @@ class FilterTypesLoader(private val popup: FilterPopup) {
     suspend fun load() {
         val result = popup.getKoin().get<BloodSugarRepository>().statusList()
         if (result is Success) {
-            popup.typeAdapter.s(result.data?.list.orEmpty().map { FilterItem(it.desc, it.value, it.value in popup.selectedValues) })
+            popup.typeAdapter.setItems(result.data?.list.orEmpty().map { FilterItem(it.desc, it.value, it.value in popup.selectedValues) })
         }
     }
 }

@@ -11,9 +11,14 @@ import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import di.InjectProvider;
 import spans.ClickableColorSpan;
 import spans.ClickableLinkSpan;
+
+import text.TextFormatter;
 
 /**
  * Holds the service and policy URLs, each a configured base with the channel appended, and builds
@@ -51,7 +56,7 @@ public final class PolicyTextProvider implements KoinComponent {
      * separator. The modes differ in the phrase ("已阅读并同意" vs "查看完整版") and the second label
      * ("《隐私协议》" vs "《隐私政策》").
      */
-    public final SpannedString buildText(Context context, boolean strictAgreementMode, z4.a_2 onAgreementSelected) {
+    public final SpannedString buildText(Context context, boolean strictAgreementMode, Function0<Unit> onAgreementSelected) {
         String serviceUrlRef = this.serviceUrl;
         String policyUrlRef = this.policyUrl;
 
@@ -61,30 +66,30 @@ public final class PolicyTextProvider implements KoinComponent {
             // The leading phrase is itself clickable in a fixed dark colour and runs
             // onAgreementSelected. The links use a colour resource.
             ClickableColorSpan agreeSpan = new ClickableColorSpan(onAgreementSelected, Color.parseColor("#1C1C1C"));
-            result.append(T.b.K("已阅读并同意", agreeSpan));
+            result.append(TextFormatter.format("已阅读并同意", agreeSpan));
 
             int linkColorStrict = context.getColor(2131100724);
             ClickableLinkSpan serviceStrictSpan = new ClickableLinkSpan(serviceUrlRef, linkColorStrict, "用户协议");
-            result.append(T.b.K("《用户协议》", serviceStrictSpan));
+            result.append(TextFormatter.format("《用户协议》", serviceStrictSpan));
 
             int linkColorStrict2 = context.getColor(2131100724);
             ClickableLinkSpan privacyStrictSpan = new ClickableLinkSpan(policyUrlRef, linkColorStrict2, "隐私协议");
-            result.append(T.b.K("《隐私协议》", privacyStrictSpan));
+            result.append(TextFormatter.format("《隐私协议》", privacyStrictSpan));
 
             return new SpannedString(result);
         } else {
             // Default mode: full-version prompt followed by both links
             SpannableStringBuilder result = new SpannableStringBuilder();
             ClickableColorSpan viewSpan = new ClickableColorSpan(onAgreementSelected, Color.parseColor("#1C1C1C"));
-            result.append(T.b.K("查看完整版", viewSpan));
+            result.append(TextFormatter.format("查看完整版", viewSpan));
 
             int linkColorNonStrict = context.getColor(2131100724);
             ClickableLinkSpan serviceNonStrictSpan = new ClickableLinkSpan(serviceUrlRef, linkColorNonStrict, "用户协议");
-            result.append(T.b.K("《用户协议》", serviceNonStrictSpan));
+            result.append(TextFormatter.format("《用户协议》", serviceNonStrictSpan));
 
             int linkColorNonStrict2 = context.getColor(2131100724);
             ClickableLinkSpan policyNonStrictSpan = new ClickableLinkSpan(policyUrlRef, linkColorNonStrict2, "隐私政策");
-            result.append(T.b.K("《隐私政策》", policyNonStrictSpan));
+            result.append(TextFormatter.format("《隐私政策》", policyNonStrictSpan));
 
             return new SpannedString(result);
         }

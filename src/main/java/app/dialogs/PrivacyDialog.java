@@ -35,6 +35,8 @@ import di.InjectProvider;
 import ext.ViewExtensions;
 import spans.ClickableLinkSpan;
 
+import text.TextFormatter;
+
 /**
  * Consent dialog built from one fixed outer layout plus one of two action layouts, chosen by
  * useStrict. Agree actions go to agreeListener and refuse actions go to refuseListener.
@@ -108,12 +110,12 @@ public final class PrivacyDialog implements KoinComponent {
                                     int linkColor = context.getColor(2131099689);
                                     String serviceUrl = textProvider.serviceUrl;
                                     serviceSpan[0] = new ClickableLinkSpan(serviceUrl, linkColor, "服务协议");
-                                    spanUtils.append(T.b.K("“服务协议”", serviceSpan));
+                                    spanUtils.append(TextFormatter.format("“服务协议”", serviceSpan));
                                     spanUtils.append("和");
                                     int linkColor2 = context.getColor(2131099689);
                                     String privacyUrl = textProvider.policyUrl;
                                     privacySpan[0] = new ClickableLinkSpan(privacyUrl, linkColor2, "隐私政策");
-                                    spanUtils.append(T.b.K("“隐私政策”", privacySpan));
+                                    spanUtils.append(TextFormatter.format("“隐私政策”", privacySpan));
                                     spanUtils.append("了解详细信息。如你同意请点击“同意”开始接受我们的服务。");
                                     contentText.setText(new SpannedString(spanUtils));
 

@@ -3,13 +3,15 @@ package app.health.handler;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.ui.activity.CalendarBPActivity;
 import com.ralterix.android.health.ui.activity.CalendarBSActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh callbacks for the calendar screens. Type 0 casts the host to CalendarBPActivity and any
  * other value to CalendarBSActivity, so the type must match the host.
  */
-public final class CalendarRefreshListener implements b4.d_2, o1.c {
+public final class CalendarRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final int type;
     public final BaseActivity host;
 
@@ -19,10 +21,10 @@ public final class CalendarRefreshListener implements b4.d_2, o1.c {
     }
 
     /**
-     * Loads with the current page unchanged, unlike h(), which first resets the page to 1.
+     * Loads with the current page unchanged, unlike onRefresh(), which first resets the page to 1.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
         switch (this.type) {
             case 0:
                 CalendarBPActivity bpActivity = (CalendarBPActivity) host;
@@ -37,7 +39,7 @@ public final class CalendarRefreshListener implements b4.d_2, o1.c {
 
 
     @Override
-    public void h(SmartRefreshLayout it) {
+    public void onRefresh(RefreshLayout it) {
         // Pull-to-refresh starts again from the first page
         switch (this.type) {
             case 0:

@@ -75,9 +75,6 @@ public final class FilterBoxAdapter extends BaseQuickAdapter<FilterItem, BaseVie
             if (onItemClick != null) {
                 onItemClick.onItemClick(adapter, view, position);
             }
-            if (g != null) {
-                g.a(adapter, view, position);
-            }
         });
     }
 
@@ -90,13 +87,5 @@ public final class FilterBoxAdapter extends BaseQuickAdapter<FilterItem, BaseVie
     public void setItems(List<FilterItem> items) {
         this.items = items;
         setList(items);
-    }
-
-    /** What a chip tap does, under BRVAH's shrunk name (set by the filter popup). */
-    public o1.b g;
-
-    /** setItems under BRVAH's shrunk name of setList. */
-    public void s(List<FilterItem> items) {
-        setItems(items);
     }
 }
