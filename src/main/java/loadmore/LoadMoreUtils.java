@@ -11,8 +11,8 @@ public final class LoadMoreUtils {
     }
 
     /** BRVAH's loadMoreEnd with its default argument: the end view stays shown. */
-    public static void showLoadMoreEnd(LoadMore loadMore) {
-        loadMore.module.loadMoreEnd(false);
+    public static void showLoadMoreEnd(BaseLoadMoreModule module) {
+        module.loadMoreEnd(false);
     }
 
     /**

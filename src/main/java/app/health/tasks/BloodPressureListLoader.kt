@@ -22,11 +22,11 @@ class BloodPressureListLoader(
         )) {
             is Success -> {
                 val bloodPressureResponse = result.data
-                fragment.adapter?.r(bloodPressureResponse.list)
+                fragment.adapter?.setList(bloodPressureResponse.list)
             }
             // Any other result clears the list
             else -> {
-                fragment.adapter?.r(ArrayList())
+                fragment.adapter?.setList(ArrayList())
             }
         }
     }

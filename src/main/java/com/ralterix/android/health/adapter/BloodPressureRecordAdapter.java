@@ -10,12 +10,6 @@ import com.ralterix.android.repository.network.api.model.BloodPressureBean;
 
 import module.ItemConverter;
 
-import android.view.View;
-
-import java.util.Collection;
-
-import loadmore.LoadMore;
-
 public final class BloodPressureRecordAdapter extends BaseQuickAdapter<BloodPressureBean, BaseViewHolder> implements ItemConverter {
     public BloodPressureRecordAdapter() {
         this(0);
@@ -39,25 +33,5 @@ public final class BloodPressureRecordAdapter extends BaseQuickAdapter<BloodPres
      */
     public BloodPressureRecordAdapter(int type) {
         super(2131493065, null);
-    }
-
-    /** BRVAH's setList under the short name the calendar screens call: replaces the rows. */
-    public final void s(Collection records) {
-        setList(records);
-    }
-
-    /** BRVAH's addData: appends a page of rows. */
-    public final void c(Collection records) {
-        addData(records);
-    }
-
-    /** BRVAH's setEmptyView: shown while there are no rows. */
-    public final void q(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
-    /** BRVAH's getLoadMoreModule. */
-    public final LoadMore j() {
-        return new LoadMore(getLoadMoreModule());
     }
 }

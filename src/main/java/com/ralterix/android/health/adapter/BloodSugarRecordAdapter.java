@@ -10,12 +10,6 @@ import com.ralterix.android.repository.network.api.model.BloodSugarBean;
 
 import module.ItemConverter;
 
-import android.view.View;
-
-import java.util.Collection;
-
-import loadmore.LoadMore;
-
 public final class BloodSugarRecordAdapter extends BaseQuickAdapter<BloodSugarBean, BaseViewHolder> implements ItemConverter {
     public BloodSugarRecordAdapter() {
         this(0);
@@ -39,25 +33,5 @@ public final class BloodSugarRecordAdapter extends BaseQuickAdapter<BloodSugarBe
      */
     public BloodSugarRecordAdapter(int type) {
         super(2131493069, null);
-    }
-
-    /** BRVAH's setList under the short name the calendar screens call: replaces the rows. */
-    public final void s(Collection records) {
-        setList(records);
-    }
-
-    /** BRVAH's addData: appends a page of rows. */
-    public final void c(Collection records) {
-        addData(records);
-    }
-
-    /** BRVAH's setEmptyView: shown while there are no rows. */
-    public final void q(View emptyView) {
-        setEmptyView(emptyView);
-    }
-
-    /** BRVAH's getLoadMoreModule. */
-    public final LoadMore j() {
-        return new LoadMore(getLoadMoreModule());
     }
 }

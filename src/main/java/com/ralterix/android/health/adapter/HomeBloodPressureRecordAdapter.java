@@ -37,8 +37,4 @@ public final class HomeBloodPressureRecordAdapter extends BaseQuickAdapter<Blood
             .setText(2131298586, item.getDbp_num() != null ? item.getDbp_num() : "");
     }
 
-    /** BRVAH's setList under its obfuscated name: replaces the rows (an empty list clears them). */
-    public final void r(java.util.Collection<BloodPressureBean> list) {
-        setList(list);
-    }
 }

@@ -104,7 +104,7 @@ public final class CalendarBPActivity extends BaseActivity {
         if (activity.page == 1) {
             BloodPressureRecordAdapter bloodPressureRecordAdapter = activity.adapter;
             if (bloodPressureRecordAdapter != null) {
-                bloodPressureRecordAdapter.s(records);
+                bloodPressureRecordAdapter.setList(records);
                 return;
             } else {
                 // throw null only closes the branch. If the helper returns, it raises
@@ -115,7 +115,7 @@ public final class CalendarBPActivity extends BaseActivity {
         }
         BloodPressureRecordAdapter bloodPressureRecordAdapter2 = activity.adapter;
         if (bloodPressureRecordAdapter2 != null) {
-            bloodPressureRecordAdapter2.c(records);
+            bloodPressureRecordAdapter2.addData(records);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
@@ -140,7 +140,7 @@ public final class CalendarBPActivity extends BaseActivity {
                     if (iHashCode == 1064417049 && state.equals("loadMoreFail")) {
                         BloodPressureRecordAdapter bloodPressureRecordAdapter = activity.adapter;
                         if (bloodPressureRecordAdapter != null) {
-                            bloodPressureRecordAdapter.j().g();
+                            bloodPressureRecordAdapter.getLoadMoreModule().loadMoreFail();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -152,7 +152,7 @@ public final class CalendarBPActivity extends BaseActivity {
                 if (state.equals("loadMoreEnd")) {
                     BloodPressureRecordAdapter bloodPressureRecordAdapter2 = activity.adapter;
                     if (bloodPressureRecordAdapter2 != null) {
-                        LoadMoreUtils.showLoadMoreEnd(bloodPressureRecordAdapter2.j());
+                        LoadMoreUtils.showLoadMoreEnd(bloodPressureRecordAdapter2.getLoadMoreModule());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -164,7 +164,7 @@ public final class CalendarBPActivity extends BaseActivity {
             if (state.equals("loadMoreComplete")) {
                 BloodPressureRecordAdapter bloodPressureRecordAdapter3 = activity.adapter;
                 if (bloodPressureRecordAdapter3 != null) {
-                    bloodPressureRecordAdapter3.j().e();
+                    bloodPressureRecordAdapter3.getLoadMoreModule().loadMoreComplete();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -319,7 +319,7 @@ public final class CalendarBPActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            bloodPressureRecordAdapter2.q(viewInflate);
+            bloodPressureRecordAdapter2.setEmptyView(viewInflate);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
             // When no refresh layout is found here, no refresh listener is set.
             if (smartRefreshLayout != null) {
@@ -330,7 +330,7 @@ public final class CalendarBPActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            bloodPressureRecordAdapter3.j().i(new CalendarRefreshListener(this, 0));
+            bloodPressureRecordAdapter3.getLoadMoreModule().setOnLoadMoreListener(new CalendarRefreshListener(this, 0));
             // The first page is requested only after the adapter and its hooks exist, so the first
             // batch has an adapter to go into.
             loadRecords();

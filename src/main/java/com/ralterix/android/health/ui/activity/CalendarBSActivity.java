@@ -109,7 +109,7 @@ public final class CalendarBSActivity extends BaseActivity {
         if (activity.page == 1) {
             BloodSugarRecordAdapter bloodSugarRecordAdapter = activity.adapter;
             if (bloodSugarRecordAdapter != null) {
-                bloodSugarRecordAdapter.s(records);
+                bloodSugarRecordAdapter.setList(records);
                 return;
             } else {
                 // throw null only closes the branch. If the helper returns, it raises
@@ -120,7 +120,7 @@ public final class CalendarBSActivity extends BaseActivity {
         }
         BloodSugarRecordAdapter bloodSugarRecordAdapter2 = activity.adapter;
         if (bloodSugarRecordAdapter2 != null) {
-            bloodSugarRecordAdapter2.c(records);
+            bloodSugarRecordAdapter2.addData(records);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
@@ -145,7 +145,7 @@ public final class CalendarBSActivity extends BaseActivity {
                     if (iHashCode == 1064417049 && state.equals("loadMoreFail")) {
                         BloodSugarRecordAdapter bloodSugarRecordAdapter = activity.adapter;
                         if (bloodSugarRecordAdapter != null) {
-                            bloodSugarRecordAdapter.j().g();
+                            bloodSugarRecordAdapter.getLoadMoreModule().loadMoreFail();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -157,7 +157,7 @@ public final class CalendarBSActivity extends BaseActivity {
                 if (state.equals("loadMoreEnd")) {
                     BloodSugarRecordAdapter bloodSugarRecordAdapter2 = activity.adapter;
                     if (bloodSugarRecordAdapter2 != null) {
-                        LoadMoreUtils.showLoadMoreEnd(bloodSugarRecordAdapter2.j());
+                        LoadMoreUtils.showLoadMoreEnd(bloodSugarRecordAdapter2.getLoadMoreModule());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -169,7 +169,7 @@ public final class CalendarBSActivity extends BaseActivity {
             if (state.equals("loadMoreComplete")) {
                 BloodSugarRecordAdapter bloodSugarRecordAdapter3 = activity.adapter;
                 if (bloodSugarRecordAdapter3 != null) {
-                    bloodSugarRecordAdapter3.j().e();
+                    bloodSugarRecordAdapter3.getLoadMoreModule().loadMoreComplete();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
@@ -329,7 +329,7 @@ public final class CalendarBSActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            bloodSugarRecordAdapter2.q(viewInflate);
+            bloodSugarRecordAdapter2.setEmptyView(viewInflate);
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
             // When no refresh layout is found here, no refresh listener is set.
             if (smartRefreshLayout != null) {
@@ -340,7 +340,7 @@ public final class CalendarBSActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            bloodSugarRecordAdapter3.j().i(new CalendarRefreshListener(this, 1));
+            bloodSugarRecordAdapter3.getLoadMoreModule().setOnLoadMoreListener(new CalendarRefreshListener(this, 1));
             // The first page is requested only after the adapter and its hooks exist, so the first
             // batch has an adapter to go into.
             loadRecords();
