@@ -1,9 +1,10 @@
 package app.dialogs
 
+import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 
-import com.bumptech.glide.c
+import org.koin.core.context.GlobalContext
 import com.ralterix.android.health.views.decoration.DefaultDecoration
 
 import divider.DividerStyle
@@ -52,7 +53,7 @@ internal class ChartStyleLambda(
             spanStyle.color = Color.parseColor("#000000")
             return
         }
-        spanStyle.color = c.m().getColor(2131099737)
+        spanStyle.color = GlobalContext.get().get<Context>().getColor(2131099737)
         spanStyle.textStyle = "bold"
     }
 
@@ -64,7 +65,7 @@ internal class ChartStyleLambda(
         when (mode) {
             // These modes take the spacing from one dimension resource, rounded to whole pixels.
             0, 2, 4, 8, 14, 17, 21 -> {
-                resources = c.m().getResources()
+                resources = GlobalContext.get().get<Context>().getResources()
                 dimen = 2131165370
                 decoration.setDivider(resources.getDimensionPixelSize(dimen), false)
                 decoration.dividerStyle = divider
@@ -72,7 +73,7 @@ internal class ChartStyleLambda(
             // These modes take the spacing from a second dimension resource.
             5, 7, 9, 11, 13, 15, 18, 20 -> {
                 dimen = 2131166604
-                resources = c.m().getResources()
+                resources = GlobalContext.get().get<Context>().getResources()
                 decoration.setDivider(resources.getDimensionPixelSize(dimen), false)
                 decoration.dividerStyle = divider
             }

@@ -25,6 +25,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import handler.ActivityLazyInit;
 import handler.LoadDiscoverBlock;
 
+import listener.AdapterItemClickListener;
+
 
 import java.util.ArrayList;
 
@@ -234,7 +236,7 @@ public final class DiscoverListActivity extends BaseActivity implements OnRefres
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        discoverListAdapter4.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(this, 11));
+        discoverListAdapter4.setOnItemClickListener(new AdapterItemClickListener(this, 11));
         FragmentDiscoverBinding fragmentDiscoverBinding4 = this.mDataBinding;
         if (fragmentDiscoverBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

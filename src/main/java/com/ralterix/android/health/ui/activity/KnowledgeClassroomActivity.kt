@@ -1,7 +1,6 @@
 package com.ralterix.android.health.ui.activity
 
 import android.view.View
-import androidx.core.view.inputmethod.a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +12,7 @@ import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.repository.network.api.model.DiscoverBean
 import kotlinx.coroutines.launch
+import listener.AdapterItemClickListener
 import loadmore.LoadMoreUtils
 
 /**
@@ -32,7 +32,7 @@ class KnowledgeClassroomActivity : BaseActivity(), OnLoadMoreListener {
     }
 
     override fun initListener() {
-        adapter.setOnItemClickListener(a_2(this, 11))
+        adapter.setOnItemClickListener(AdapterItemClickListener(this, 11))
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.setOnLoadMoreListener(this)
     }

@@ -13,6 +13,7 @@ import app.health.handler.VipBenefitsLifecycleCoroutine;
 import handler.VipBenefitsViewModelCoroutine;
 
 
+import listener.AdapterItemClickListener;
 import listeners.FilterDialogClickListener;
 
 import android.text.SpannedString;
@@ -219,7 +220,7 @@ public final class VipBenefitsActivity extends BaseActivity {
         // This needs the adapter created in initViews. Without it, the method throws "mAdapter"
         // instead of leaving g unset.
         if (vipBenefitsAdapter != null) {
-            vipBenefitsAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(this, 13));
+            vipBenefitsAdapter.setOnItemClickListener(new AdapterItemClickListener(this, 13));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;

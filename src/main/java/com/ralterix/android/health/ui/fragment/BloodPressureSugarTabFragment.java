@@ -1,7 +1,7 @@
 package com.ralterix.android.health.ui.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import H2.TabClickListener;
+import tasks.TabClickListener;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -8,9 +8,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
-import H2.LoadDataAction;
-import H2.ButtonClickListener;
-import H2.LoadResultAction;
+import tasks.LoadDataAction;
+import tasks.ButtonClickListener;
+import tasks.LoadResultAction;
 import tasks.ViewModelInitializer;
 
 

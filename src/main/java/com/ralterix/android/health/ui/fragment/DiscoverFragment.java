@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.DiscoverAdapter;
 import com.ralterix.android.health.databinding.FragmentDiscoverBinding;
 import com.ralterix.android.health.ui.BaseFragment;
@@ -24,6 +25,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import listener.AdapterItemClickListener;
 
 import loadmore.LoadMoreUtils;
 
@@ -51,12 +54,12 @@ public final class DiscoverFragment extends BaseFragment implements OnRefreshLis
         mAdapter = new DiscoverAdapter(requireActivity());
         mDataBinding.contentList.setLayoutManager(new LinearLayoutManager(requireContext()));
         mDataBinding.contentList.setAdapter(mAdapter);
-        mAdapter.setEmptyView(getLayoutInflater().inflate(2131493076, mDataBinding.contentList, false));
+        mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.item_empty, mDataBinding.contentList, false));
     }
 
     @Override
     public void bindListeners() {
-        mAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(requireActivity(), 11));
+        mAdapter.setOnItemClickListener(new AdapterItemClickListener(requireActivity(), 11));
         mDataBinding.refreshLayout.setOnRefreshListener(this);
         mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);

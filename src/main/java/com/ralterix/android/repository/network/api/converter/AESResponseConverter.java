@@ -2,7 +2,6 @@ package com.ralterix.android.repository.network.api.converter;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.c;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -46,11 +45,11 @@ public final class AESResponseConverter<T> implements Converter<ResponseBody, T>
     @Override
     public T convert(ResponseBody value) throws IOException {
         try (ResponseBody ignored = value) {
-            // With a key, the whole body is read into memory first. If c.k returns an empty
+            // With a key, the whole body is read into memory first. If AESUtils.decrypt returns an empty
             // string, the raw text is parsed instead.
             if (!TextUtils.isEmpty(aesKey)) {
                 String body = value.string();
-                String desBody = c.k(body, aesKey);
+                String desBody = AESUtils.decrypt(body, aesKey);
                 if (!TextUtils.isEmpty(desBody)) {
                     body = desBody;
                 }

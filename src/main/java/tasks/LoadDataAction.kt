@@ -1,4 +1,4 @@
-package H2
+package tasks
 
 import android.view.View
 import com.ralterix.android.health.ui.fragment.BloodPressureTestFragment

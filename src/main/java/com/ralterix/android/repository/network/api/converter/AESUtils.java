@@ -1,9 +1,6 @@
-package com.bumptech.glide;
+package com.ralterix.android.repository.network.api.converter;
 
-import android.content.Context;
 import android.util.Base64;
-
-import org.koin.java.KoinJavaComponent;
 
 import java.nio.charset.StandardCharsets;
 
@@ -12,20 +9,20 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The app's own response-decryption helper (a shrinker placed it under Glide's package; it is not
- * Glide). Bodies are standard Base64 of AES/CBC/PKCS5Padding ciphertext of UTF-8 JSON; the key is
- * the UTF-8 bytes of the shared key string (16 bytes) and the IV is the same 16 bytes.
+ * Decryption of the backend's responses. Bodies are standard Base64 of AES/CBC/PKCS5Padding
+ * ciphertext of UTF-8 JSON; the key is the UTF-8 bytes of the shared key string (16 bytes) and the
+ * IV is the same 16 bytes.
  */
-public final class c {
+public final class AESUtils {
 
-    private c() {
+    private AESUtils() {
     }
 
     /**
      * Decrypts a whole response body. Returns "" when the text is not ciphertext under this key,
      * so the caller parses the text as it came.
      */
-    public static String k(String text, String key) {
+    public static String decrypt(String text, String key) {
         try {
             byte[] keyBytes = key.getBytes(StandardCharsets.UTF_8);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -35,10 +32,5 @@ public final class c {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    /** The application's context (resources and colours outside a view). */
-    public static Context m() {
-        return KoinJavaComponent.get(Context.class);
     }
 }

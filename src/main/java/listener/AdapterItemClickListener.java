@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package listener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,15 +14,14 @@ import com.ralterix.android.repository.network.api.model.VipBean;
 import java.util.List;
 
 /**
- * Item click listener of the app's lists, by code (an app class that the build placed in this
- * package). 11: an article row opens DiscoverDetailActivity with its DiscoverBean; rows of other
+ * Item click listener of the app's lists, by code. 11: an article row opens DiscoverDetailActivity with its DiscoverBean; rows of other
  * kinds (ad rows) do nothing. 13: a VIP plan row becomes the one selected plan of VipBenefitsActivity.
  */
-public final class a_2 implements OnItemClickListener {
+public final class AdapterItemClickListener implements OnItemClickListener {
     private final Activity activity;
     private final int code;
 
-    public a_2(Activity activity, int code) {
+    public AdapterItemClickListener(Activity activity, int code) {
         this.activity = activity;
         this.code = code;
     }

@@ -1,4 +1,4 @@
-package H2;
+package tasks;
 
 import android.view.View;
 
