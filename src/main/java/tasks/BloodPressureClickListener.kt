@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.health.common.CalendarDialogs
+import com.ralterix.android.health.R
 import com.ralterix.android.health.dialog.AddRecordTipDialog
 import com.ralterix.android.health.ui.activity.CalendarBPActivity
 import com.ralterix.android.health.ui.activity.LoginActivity
@@ -57,7 +58,7 @@ class BloodPressureClickListener(
 
     private fun highlight(tab: TextView, selected: Boolean) {
         // Selected: blue text on the selected background; others: grey on the normal one.
-        tab.setTextColor(ContextCompat.getColor(fragment.requireContext(), if (selected) 2131099689 else 2131099739))
-        tab.setBackgroundResource(if (selected) 2131231109 else 2131231088)
+        tab.setTextColor(ContextCompat.getColor(fragment.requireContext(), if (selected) R.color.blue else R.color.color_999999))
+        tab.setBackgroundResource(if (selected) R.drawable.bg_tab_selected else R.drawable.bg_tab_normal)
     }
 }

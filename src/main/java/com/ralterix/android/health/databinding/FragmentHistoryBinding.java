@@ -14,7 +14,7 @@ import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 
 /**
- * Binding of fragment_history under the obfuscated field names the History tab reads: d and e
+ * Binding of fragment_history under the field names the History tab reads: d and e
  * the blood pressure and blood sugar calendars (d also as calendar), o and p their month labels,
  * g/h and i/j their month arrows, b/k and c/l their filter and export actions, m/q/r the section
  * tabs, n the header's records action, f the feed ad container, s the header.

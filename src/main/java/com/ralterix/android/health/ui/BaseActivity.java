@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralterix.android.health.R;
 
 import vip.VipStateHolder;
 
@@ -26,8 +27,8 @@ import vip.VipStateHolder;
  * hidden for VIP users; a change of the VIP state is applied when the screen resumes.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    /** must_title_any: the title view of a title bar, the base's own or one in the screen's layout. */
-    private static final int TITLE_VIEW_ID = 2131297875;
+    /** The title view of a title bar, the base's own or one in the screen's layout. */
+    private static final int TITLE_VIEW_ID = R.id.must_title_any;
 
     private TextView titleView;
     private boolean adsHidden;

@@ -48,7 +48,7 @@ public final class ScreenLightActivity extends BaseActivity {
             activityScreenLightBinding.ivLightSwitch.setVisibility(8);
             activityScreenLightBinding.tvLightOff.setVisibility(0);
         } else {
-            // This is the same resource initViews passes to i.i, so the lit state matches the
+            // This is the same resource initViews passes to statusBarColor, so the lit state matches the
             // screen as first shown.
             activityScreenLightBinding.ivTopBar.setBackgroundResource(2131099692);
             activityScreenLightBinding.ivLightSwitch.setVisibility(0);
@@ -104,17 +104,17 @@ public final class ScreenLightActivity extends BaseActivity {
     @Override // com.ralterix.android.health.ui.BaseActivity
     public final void initViews() {
         super.initViews();
-        ImmersionBar i = ImmersionBar.with(this);
-        i.statusBarDarkFont(false);
-        i.statusBarColor(2131099692);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarColor(2131099692);
         ActivityScreenLightBinding activityScreenLightBinding = this.binding;
         if (activityScreenLightBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // binding must already exist here, so inflateLayout has to run before initViews.
-        i.titleBar(activityScreenLightBinding.ivTopBar);
-        i.init();
+        immersionBar.titleBar(activityScreenLightBinding.ivTopBar);
+        immersionBar.init();
         ActivityScreenLightBinding activityScreenLightBinding2 = this.binding;
         if (activityScreenLightBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

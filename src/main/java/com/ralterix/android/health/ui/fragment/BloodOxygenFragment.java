@@ -88,7 +88,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void loadData() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.mDataBinding;
         // Every method that reads mDataBinding needs onCreateView to have finished. When it is
-        // null, a_2.Q is called with the field name and the method ends by throwing.
+        // null, Intrinsics throws UninitializedPropertyAccessException with the field name.
         if (fragmentBloodOxygenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import app.dialogs.FilterPopup
 import app.health.tasks.BloodPressureRecordClickHandler
+import com.ralterix.android.health.R
 import com.ralterix.android.health.databinding.FragmentBloodRecordBinding
 import com.ralterix.android.health.ui.BaseFragment
 import ext.setOnClick
@@ -26,7 +27,7 @@ class BloodPressureRecordFragment : BaseFragment() {
     val popupWindow: Lazy<PopupWindow> = lazy {
         val popup = FilterPopup(requireContext(), binding.filterIcon.parent as LinearLayout, selectedRange,
             selectedValues.toMutableList(), selectedMeal, FilterResultHandler(this))
-        for (id in intArrayOf(2131299549, 2131296783, 2131298555)) {
+        for (id in intArrayOf(R.id.view_mask, R.id.iv_back, R.id.tv_quit)) {
             popup.contentView!!.findViewById<View>(id)!!.setOnClick(BloodPressureRecordClickHandler(this, 0))
         }
         popup

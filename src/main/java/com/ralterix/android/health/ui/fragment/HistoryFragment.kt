@@ -258,8 +258,8 @@ class HistoryFragment : BaseFragment() {
         @JvmStatic
         fun HistoryFragment.isVip(): Boolean {
             val isVipFlag = (userDataStore.value as UserDataStoreImpl).isVip()
-            // Either source is enough on its own. A null from a() counts as not VIP.
-            return isVipFlag == true || (appDataSource.value as AppDataSourceImpl).a()?.toInt() == 1
+            // Either source is enough on its own. A null from vipFlag() counts as not VIP.
+            return isVipFlag == true || (appDataSource.value as AppDataSourceImpl).vipFlag()?.toInt() == 1
         }
 
         @JvmStatic

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import vip.VipStateHolder
 import java.io.File
 
-/** Issue 14: travel memos, the memo tab, the medicine log, the glucometer list and device screen, screen light and clock. */
+/** Travel memos, the memo tab, the medicine log, the glucometer list and device screen, screen light and clock. */
 @RunWith(RobolectricTestRunner::class)
 class MemoToolsTest {
     /** Taps [view] after the click guard's interval has passed on the screen's clock. */
