@@ -14,8 +14,9 @@ import com.ralterix.android.repository.network.api.model.VipBean;
 import java.util.List;
 
 /**
- * Item click listener of the app's lists, by code. 11: an article row opens DiscoverDetailActivity with its DiscoverBean; rows of other
- * kinds (ad rows) do nothing. 13: a VIP plan row becomes the one selected plan of VipBenefitsActivity.
+ * Item click listener of the app's lists, by code. 11: an article row opens DiscoverDetailActivity
+ * with its DiscoverBean; rows of other kinds (ad rows) do nothing. 13: a VIP plan row becomes the
+ * one selected plan of VipBenefitsActivity.
  */
 public final class AdapterItemClickListener implements OnItemClickListener {
     private final Activity activity;
